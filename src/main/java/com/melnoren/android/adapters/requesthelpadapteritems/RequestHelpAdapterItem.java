@@ -1,0 +1,6 @@
+package com.melnoren.android.adapters.requesthelpadapteritems;
+
+/**
+ * Marker with no methods, so Banner and OptionWithIcon can share one list.
+ */
+public interface RequestHelpAdapterItem { }

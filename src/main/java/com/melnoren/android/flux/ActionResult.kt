@@ -1,0 +1,6 @@
+package com.melnoren.android.flux
+
+/**
+ * Outcome of an action. Success and Failure implement it.
+ */
+interface ActionResult

@@ -1,0 +1,6 @@
+package com.melnoren.android.flux
+
+/**
+ * A single shared instance, since a success carries no data.
+ */
+object Success : ActionResult

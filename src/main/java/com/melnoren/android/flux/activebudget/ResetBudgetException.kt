@@ -1,0 +1,6 @@
+package com.melnoren.android.flux.activebudget
+
+/**
+ * Subtype of ActiveBudgetException, with no message or data of its own.
+ */
+class ResetBudgetException : ActiveBudgetException()

@@ -1,0 +1,5 @@
+package com.melnoren.android.listeners;
+
+public interface CreateCopyBudgetListener {
+    void budgetCreated();
+}
