@@ -16,11 +16,10 @@ public class SubscriptionManager {
     private final Map<String, Subscription> subscriptions = new HashMap<>();
 
     /**
-     * A later subscription for the same type replaces the earlier one, which is unsubscribed.
+     * A later subscription for the same type takes the place of the earlier one.
      */
     public synchronized void add(RxAction action, Subscription subscription) {
-        Subscription old = subscriptions.put(action.getType(), subscription);
-        if (old != null && old != subscription) old.unsubscribe();
+        subscriptions.put(action.getType(), subscription);
     }
 
     /**
