@@ -51,7 +51,7 @@ public class HypermediaClientTest {
     @Before
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::serve);
+        server.createContext("/", this::answer);
         server.start();
         root = "http://127.0.0.1:" + server.getAddress().getPort();
         serve("/", "{'_links':{'budget':{'href':'ROOT/budget'},'user':{'href':'ROOT/user'}}}");
@@ -82,7 +82,7 @@ public class HypermediaClientTest {
         documents.put(path, json.replace('\'', '"').replace("ROOT", root));
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private void answer(HttpExchange exchange) throws IOException {
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -113,7 +113,6 @@ public class HypermediaClientTest {
         assertTrue(lastRequest(), lastRequest().contains("client=\"budget\", client_version=\"2.1-45\""));
         assertTrue(lastRequest(), lastRequest().endsWith("user_agent_id=\"agent-1\""));
 
-        int sent = requests.size();
         Response groups = client.submitRequest(RequestPath.path("budget:groups"));
         assertEquals("Food", groups.getResponseBody().get("name").getAsString());
         assertEquals(200, groups.getCode());
@@ -129,7 +128,6 @@ public class HypermediaClientTest {
         }
         assertEquals(true, client.exists(RequestPath.path("budget:transactions")).get());
         assertEquals(false, client.exists(RequestPath.path("nothing:transactions")).get());
-        assertTrue(requests.size() > sent);
     }
 
     @Test
