@@ -93,7 +93,7 @@ public class HypermediaProcessor {
             if (iterator.hasNext()) {
               return processResponse(res, iterator, body, queryParams, headers, requestPath);
             }
-            if (Form.isForm(res.getResponseBody())) {
+            if (res.getNetworkError() == null && Form.isForm(res.getResponseBody())) {
               return processForm(new Form(res.getResponseBody()), body, queryParams, headers);
             }
             return res;
