@@ -51,7 +51,7 @@ def unzip = { File zip, File dest ->
     }
   }
 }
-def res = ['-S', 'src/main/res'], pkgs = [] as SortedSet
+def res = new File(base, 'src/main/res').isDirectory() ? ['-S', 'src/main/res'] : [], pkgs = [] as SortedSet
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def dir = new File(target, "aars/${a.artifactId}-${a.version}")
   if (!new File(dir, 'classes.jar').exists()) {
