@@ -1,7 +1,7 @@
 // Runs in gmavenplus (phase initialize, after Maven resolved the class path).
 // 1. copies src/main/java, less the files named in build-excluded.txt, to target/included-src and compiles that
 //    instead (Kotlin reads every .java file of its source roots, so excluded files must leave the root itself);
-//    stubs/libs (stand-ins for libraries no registry serves) is a second source root
+//    stubs/libs (stand-ins for libraries no registry serves) is a second source root, stubs/api-server/java a test one
 // 2. unzips every resolved AAR into target/aars/<artifactId>-<version>/ and turns the artifact into its classes.jar
 // 3. runs aapt (v1): R.java for the app and every AAR package, and target/resources.ap_ for Robolectric
 // 4. writes Robolectric's test_config.properties
@@ -39,6 +39,9 @@ project.compileSourceRoots.remove(javaRoot.path)
 project.addCompileSourceRoot(included.path)
 def stubs = new File(base, 'stubs/libs')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+// the API stand-in server: on the test class path, so tests and the host example start it in-process
+def apiServer = new File(base, 'stubs/api-server/java')
+if (apiServer.isDirectory()) project.addTestCompileSourceRoot(apiServer.path)
 
 // 2. AARs
 def jarHandler = new DefaultArtifactHandler('jar')
