@@ -1,1 +1,0 @@
-package com.melnoren.android.activities.debug
