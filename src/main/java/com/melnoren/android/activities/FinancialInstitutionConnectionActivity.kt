@@ -163,13 +163,13 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
             this,
             R.id.toolbar,
             getString(R.string.connect_account),
-            arrayOf(
+            *arrayOf(
                 ToolbarFactory.ToolbarItem(
                     R.layout.toolbar_item_back,
                     Gravity.LEFT,
-                    ToolbarFactory.Initializer<View> { view -> view.setOnClickListener { onBackPressed() } }
+                    ToolbarFactory.Initializer { view -> view.setOnClickListener { onBackPressed() } }
                 ),
-                ToolbarFactory.ToolbarItem(R.layout.toolbar_item_loading, Gravity.RIGHT, ToolbarFactory.Initializer<View> { view ->
+                ToolbarFactory.ToolbarItem(R.layout.toolbar_item_loading, Gravity.RIGHT, ToolbarFactory.Initializer { view ->
                     view.visibility = View.GONE
                     // The loading item's layout must inflate to a ProgressBar, or this cast
                     // throws.
@@ -178,7 +178,7 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
                 ToolbarFactory.ToolbarItem(
                     R.layout.toolbar_item_done,
                     Gravity.RIGHT,
-                    ToolbarFactory.Initializer<View> { view ->
+                    ToolbarFactory.Initializer { view ->
                         view.setOnClickListener(doneClickListener)
                         // Done stays disabled until checkFormValidity finds the built form valid.
                         view.isEnabled = false

@@ -300,6 +300,9 @@ class SplashActivity : BaseActivity(),
   abstract inner class SplashState {
     protected val context: SplashActivity = this@SplashActivity
 
+    val activity: SplashActivity
+      get() = context
+
     open fun onEnter() {}
 
     open fun onResume() {}
