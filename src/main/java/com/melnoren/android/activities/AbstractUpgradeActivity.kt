@@ -30,13 +30,13 @@ import org.joda.time.Period
 
 abstract class AbstractUpgradeActivity : BaseActivity(), RxViewDispatch {
 
-    abstract val celebrationFooter: CelebrationFooterInfo
+    abstract val celebrationFooter: CelebrationFooterInfo?
     abstract val cancel: ImageView
     abstract val loadingOverlay: View?
     abstract val subscribe: View
     abstract val restorePurchase: Button?
     abstract val price: TextView?
-    abstract val trialInfo: TextView?
+    open val trialInfo: TextView? = null
 
     @Inject internal lateinit var store: UpgradeToPlusStore
     @Inject internal lateinit var actionCreator: UpgradeToPlusActionCreator

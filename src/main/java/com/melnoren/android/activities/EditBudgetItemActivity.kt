@@ -45,8 +45,8 @@ class EditBudgetItemActivity : AbstractAddEditBudgetItemActivity() {
             ?: DEFAULT_BUDGET_ITEM
 
 
-    override val activityTitle: String
-        get() = getString(R.string.edit_item)
+    override fun getActivityTitle(): String =
+        getString(R.string.edit_item)
 
     override fun onDoneClicked() {
         val enteredName = findViewById<EditText>(R.id.item_label).text.toString()

@@ -96,11 +96,11 @@ class TemplatedUpgradeActivity : AbstractUpgradeActivity(), RxViewDispatch {
 
     private lateinit var log: (String) -> Unit
 
-    override fun getRestorePurchase(): Button? {
+    override val restorePurchase: Button? get() {
         return null
     }
 
-    override fun getPrice(): TextView? {
+    override val price: TextView? get() {
         return null
     }
 

@@ -25,17 +25,17 @@ open class UpgradeToPlusRedesignedActivity : AbstractUpgradeActivity(), RxViewDi
     @Inject internal lateinit var appsFlyerClient: AppsFlyerClient
     @Inject internal lateinit var splitTestClient: SplitTestClient
 
-    override fun getCancel(): ImageView = findViewById(R.id.cancel)
-    override fun getSubscribe(): View = findViewById<Button>(R.id.subscribe)
-    override fun getRestorePurchase(): Button? = findViewById(R.id.restore_purchase)
-    override fun getPrice(): TextView? = findViewById(R.id.price)
-    override fun getTrialInfo(): TextView? = findViewById(R.id.trial_info)
-    override fun getLoadingOverlay(): View? = findViewById<LinearLayout>(R.id.loading_overlay)
+    override val cancel: ImageView get() = findViewById(R.id.cancel)
+    override val subscribe: View get() = findViewById<Button>(R.id.subscribe)
+    override val restorePurchase: Button? get() = findViewById(R.id.restore_purchase)
+    override val price: TextView? get() = findViewById(R.id.price)
+    override val trialInfo: TextView? get() = findViewById(R.id.trial_info)
+    override val loadingOverlay: View? get() = findViewById<LinearLayout>(R.id.loading_overlay)
     /**
      * Null when the activity was started without a footer, including through newIntent with the
      * default.
      */
-    override fun getCelebrationFooter(): CelebrationFooterInfo? = intent?.extras?.getParcelable<CelebrationFooterInfo>(EXTRA_CELEBRATION_FOOTER)
+    override val celebrationFooter: CelebrationFooterInfo? get() = intent?.extras?.getParcelable<CelebrationFooterInfo>(EXTRA_CELEBRATION_FOOTER)
 
     /**
      * Injection and the layout come before super.onCreate so that anything the base class does

@@ -8,7 +8,7 @@ import com.melnoren.android.commons.LoggingEvent
 
 class VerificationSentActivity : InstructionsSentActivity() {
 
-    override fun getTitle(): String = getString(R.string.verify_your_email)
+    override fun getScreenTitle(): String = getString(R.string.verify_your_email)
 
     /**
      * This logs on every return to the foreground, not once per launch.

@@ -11,15 +11,15 @@ class FundBudgetItemDetailActivity: DefaultBudgetItemDetailActivity() {
 
     private lateinit var fundBalance: FundBalance
 
-    override val operator: Operator
-        get() = Operator.NONE
+    override fun getOperator(): Operator =
+        Operator.NONE
 
     /**
      * The result shown is the fund's balance itself, not a computed sum, which matches
      * Operator.NONE and the hidden equal sign.
      */
-    override val resultAmount: Long
-        get() = fundBalanceInformation.balance
+    override fun getResultAmount(): Long =
+        fundBalanceInformation.balance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -71,8 +71,8 @@ abstract class BaseDrawerActivity : BaseActivity(), RxViewDispatch {
         }.toList()
     }
 
-    abstract val navLinkName: String
-    abstract val contentView: View?
+    abstract fun getNavLinkName(): String
+    abstract fun getContentView(): View?
 
     protected open val layoutResId: Int
         get() = R.layout.activity_calendar_base_drawer
@@ -188,7 +188,7 @@ abstract class BaseDrawerActivity : BaseActivity(), RxViewDispatch {
         ToolbarFactory.create(this, R.id.toolbar, ToolbarFactory.ToolbarItem(R.layout.toolbar_item_title, 3,
                 object : ToolbarFactory.Initializer {
                     override fun execute(titleView: View) {
-                        (titleView as TextView).text = navLinkName
+                        (titleView as TextView).text = getNavLinkName()
                     }
                 }))
     }
@@ -206,7 +206,7 @@ abstract class BaseDrawerActivity : BaseActivity(), RxViewDispatch {
             removeAllViews()
             // removeAllViews first means a repeated call replaces the content instead of stacking
             // views.
-            addView(this@BaseDrawerActivity.contentView, LinearLayout.LayoutParams(
+            addView(this@BaseDrawerActivity.getContentView(), LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT)
             )
@@ -353,7 +353,7 @@ abstract class BaseDrawerActivity : BaseActivity(), RxViewDispatch {
         items.add(SignOutNavItem(getString(R.string.sign_out)))
 
         // navLinkName is passed so the adapter can tell which link belongs to the current screen.
-        return NavMenuAdapter(this, items, navLinkName, navMenuListener)
+        return NavMenuAdapter(this, items, getNavLinkName(), navMenuListener)
     }
 
     private fun harvestTransactions() {

@@ -64,7 +64,7 @@ class ChecklistActivity : AbstractFirstSessionActivity() {
      * The color follows the screen this checklist leads to. Any other screen name, including
      * "unknown" when there is no next intent, falls back to the income color.
      */
-    override fun getContinueButtonColor(): Int? {
+    override val continueButtonColor: Int? get() {
         return when (nextScreenName) {
             Section.BASIC_EXPENSES.screenNameOfFirst -> R.color.chart_housing
             Section.GIVING.screenNameOfFirst -> R.color.chart_giving

@@ -18,7 +18,7 @@ class GivingIntroActivity : AbstractFirstSessionActivity() {
     /**
      * Replaces the base screen's continue button color with the giving chart color.
      */
-    override fun getContinueButtonColor(): Int? {
+    override val continueButtonColor: Int? get() {
         return R.color.chart_giving
     }
 

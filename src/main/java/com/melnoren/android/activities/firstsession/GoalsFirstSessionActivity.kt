@@ -18,7 +18,7 @@ class GoalsFirstSessionActivity : AbstractTileChooserActivity() {
      * Tiles go to the base chooser in this order. Each has a key string, an icon and a label
      * resource.
      */
-    private val tiles = listOf(
+    override val tiles = listOf(
             Tile("debt", R.drawable.icon_link_broken, R.string.first_session_goal_debt),
             Tile("retirement", R.drawable.icon_money_coins, R.string.first_session_goal_retirement),
             Tile("college", R.drawable.icon_graduation_cap, R.string.first_session_goal_college),
@@ -31,6 +31,5 @@ class GoalsFirstSessionActivity : AbstractTileChooserActivity() {
      * Header and tiles are the only parts this screen supplies; the chooser behaviour comes from
      * the base class.
      */
-    override fun getHeaderText(): String = getString(R.string.first_session_goals_header)
-    override fun getTiles(): List<Tile> = tiles
+    override val headerText: String get() = getString(R.string.first_session_goals_header)
 }

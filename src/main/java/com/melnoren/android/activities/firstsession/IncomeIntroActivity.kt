@@ -36,7 +36,7 @@ class IncomeIntroActivity : AbstractFirstSessionActivity(), RxViewDispatch by De
         }
     }
 
-    override fun getContinueButtonColor(): Int? {
+    override val continueButtonColor: Int? get() {
         return R.color.ramsey_color_base_green_40
     }
 

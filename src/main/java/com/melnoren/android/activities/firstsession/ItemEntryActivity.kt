@@ -366,7 +366,7 @@ class ItemEntryActivity : AbstractFirstSessionActivity(), RxViewDispatch {
         activeBudgetActionCreator.applyBudgetItems(created, updated, deleted)
     }
 
-    override fun getContinueLogEventProperties(): Array<Pair<String, Any>> {
+    override val continueLogEventProperties: Array<Pair<String, Any>> get() {
         val count = items.size
         // Only strictly positive amounts count as non-zero.
         val nonZeroCount = items.asSequence().filter { it.amount > 0 }.count()

@@ -19,7 +19,7 @@ class SituationFirstSessionActivity : AbstractTileChooserActivity() {
                 Tile("pets", R.drawable.icon_paw, R.string.first_session_situation_pets)
         )
 
-    override fun getHeaderText(): String {
+    override val headerText: String get() {
         return getString(R.string.first_session_situation_header)
     }
 
