@@ -68,8 +68,8 @@ object DebugMenuDsl {
 
         fun button(
                 title: String,
-                summary: String? = null
-        ) = ButtonBuilder(title, summary, context).also { builders += it }
+                subtitle: String? = null
+        ) = ButtonBuilder(title, subtitle, context).also { builders += it }
 
         fun choice(
                 title: String
@@ -213,5 +213,8 @@ object DebugMenuDsl {
             build()
         }
     }
+
+    @JvmName("menuOf")
+    infix fun ViewGroup.menu(block: DebugMenuBuilder.() -> Unit): ViewGroup = menu(this, block)
 
 }

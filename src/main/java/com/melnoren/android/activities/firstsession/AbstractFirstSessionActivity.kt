@@ -148,6 +148,10 @@ abstract class AbstractFirstSessionActivity : BaseActivity() {
         }
 
         @JvmStatic
+        @JvmName("forScreenNameOf")
+        protected fun forScreenName(intent: Intent, screenName: String): Intent = intent.forScreenName(screenName)
+
+        @JvmStatic
         val Intent.screenName: String?
             get() = getStringExtra(SCREEN_NAME_KEY)
     }

@@ -116,14 +116,14 @@ class FirstSessionNavigation @Inject constructor(
                 screenName = INCOME_ENTRY,
                 title = context.getString(R.string.first_session_income_entry_title),
                 subtitle = context.getString(R.string.ok_fluctuation),
-                groupName = context.getString(R.string.default_group_label_income),
-                groupTotal = "income",
-                groupsTotalDrawableResId = R.drawable.icon_money,
-                groupDescription = context.getString(R.string.first_session_income_entry_header, dateFormatter.getFullMonthName(activeBudgetDate)),
-                itemLabel = context.getString(R.string.default_paycheck_name),
-                buttonText = context.getString(R.string.add_paycheck),
-                requiresDescription = false,
-                themeResId = R.style.FirstSession_Entry_Income
+                groupLabel = context.getString(R.string.default_group_label_income),
+                itemType = "income",
+                itemIconResId = R.drawable.icon_money,
+                itemHeading = context.getString(R.string.first_session_income_entry_header, dateFormatter.getFullMonthName(activeBudgetDate)),
+                defaultItemLabel = context.getString(R.string.default_paycheck_name),
+                addLabel = context.getString(R.string.add_paycheck),
+                showRemaining = false,
+                theme = R.style.FirstSession_Entry_Income
             )
         )
 
@@ -207,16 +207,16 @@ class FirstSessionNavigation @Inject constructor(
             screenName = screenName,
             title = context.getString(labelResId),
             subtitle = context.getString(R.string.first_session_item_entry_subtitle),
-            groupName = context.getString(subLabelResId),
-            groupTotal = "expense",
-            groupsTotalDrawableResId = drawableResId,
-            groupDescription = context.getString(descriptionResId),
-            itemLabel = context.getString(R.string.default_expense_item_label),
-            buttonText = context.getString(R.string.first_session_add_item),
-            requiresDescription = true,
-            savedCallback = context.getString(descriptionResId) to colorResId,
-            themeResId = themeResId,
-            markerItem = noteItem
+            groupLabel = context.getString(subLabelResId),
+            itemType = "expense",
+            itemIconResId = drawableResId,
+            itemHeading = context.getString(descriptionResId),
+            defaultItemLabel = context.getString(R.string.default_expense_item_label),
+            addLabel = context.getString(R.string.first_session_add_item),
+            showRemaining = true,
+            titleHighlight = context.getString(descriptionResId) to colorResId,
+            theme = themeResId,
+            noteItem = noteItem
         )
     )
 
