@@ -200,7 +200,7 @@ abstract class AbstractAddEditBudgetItemActivity : BaseActivity(),
 
   protected abstract fun getActivityTitle(): String
 
-  protected abstract fun loadBudgetItem(intent: Intent): BudgetItem
+  protected abstract fun loadBudgetItem(intent: Intent?): BudgetItem
 
   protected abstract fun onDoneClicked()
 

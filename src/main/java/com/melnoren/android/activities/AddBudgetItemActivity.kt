@@ -48,7 +48,7 @@ class AddBudgetItemActivity : AbstractAddEditBudgetItemActivity() {
         // Type and group come from the item built from the intent, while label and amount come
         // from the form fields.
         val newItem = BudgetItem(budgetItem.type, label, false, amountCents, "",
-                budgetId = budgetId,
+                parentBudgetId = budgetId,
                 budgetGroupId = budgetItem.budgetGroupId)
         activeBudgetActionCreator.addBudgetItem(newItem)
     }
