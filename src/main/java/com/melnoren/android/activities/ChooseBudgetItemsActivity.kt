@@ -9,12 +9,12 @@ import com.melnoren.android.adapters.ChooseBudgetItemsAdapter
 import com.melnoren.android.flux.allocation.AllocationStore
 
 /**
- * The multi-select chooser: the budget item chooser with row_choose_items rows, used to choose the
- * favorites.
+ * The multi-select chooser (row_choose_items rows): the favorites, and the budget items a
+ * transaction is split across.
  */
 class ChooseBudgetItemsActivity : AbstractChooseBudgetItemsActivity() {
     override val toolbarTitle: String
-        get() = getString(R.string.choose_favorites)
+        get() = getString(R.string.choose_item)
 
     override val adapterFactory: (Context, () -> Unit, AllocationStore) -> AbstractChooseBudgetItemsAdapter =
             ::ChooseBudgetItemsAdapter

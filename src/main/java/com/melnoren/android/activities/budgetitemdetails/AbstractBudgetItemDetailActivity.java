@@ -284,9 +284,9 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
   private void setupFloatingActionButton() {
     floatingActionButton.setOnClickListener(view -> {
       Intent intent = new Intent(this, AddTransactionActivity.class);
-      ArrayList<BudgetItem> budgetItems = new ArrayList<>();
-      budgetItems.add(this.budgetItem);
-      intent.putParcelableArrayListExtra("ASSOCIATED_BUDGET_ITEMS", budgetItems);
+      ArrayList<String> budgetItems = new ArrayList<>();
+      budgetItems.add(this.budgetItem.getId());
+      intent.putStringArrayListExtra("ASSOCIATED_BUDGET_ITEMS", budgetItems);
       startActivity(intent);
       overridePendingTransition(R.anim.slide_bottom_in, R.anim.stay);
     });
