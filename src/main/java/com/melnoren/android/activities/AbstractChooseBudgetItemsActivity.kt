@@ -120,7 +120,7 @@ abstract class AbstractChooseBudgetItemsActivity : BaseActivity() {
     }
 
     private fun initializeLists(includeIncomeCategory: Boolean, includeFavorites: Boolean) {
-        val activeBudget = this.activeBudgetStore.getActiveBudget().orNull() as Budget?
+        val activeBudget = this.activeBudgetStore.activeBudget.orNull() as Budget?
         if (activeBudget != null) {
             // Groups without budget items are left out
             var categories: List<AbstractChooseBudgetItemsActivity.Category> =
@@ -329,7 +329,7 @@ abstract class AbstractChooseBudgetItemsActivity : BaseActivity() {
     private fun filterBudgetItems(search: String): List<IChooseBudgetItemsModel> {
         val items: List<BudgetItemRow> = this.budgetItemsUnfiltered.asSequence()
             .filterIsInstance<BudgetItemRow>()
-            .filter { !it.includeBudgetGroupAdditionalText }
+            .filter { !it.asFavorite }
             .filter { it.budgetItem.label.startsWith(search, ignoreCase = true) }
             .toList()
         return if (items.isNotEmpty()) {

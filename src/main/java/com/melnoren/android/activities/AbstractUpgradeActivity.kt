@@ -144,7 +144,7 @@ abstract class AbstractUpgradeActivity : BaseActivity(), RxViewDispatch {
         if (store.purchaseComplete.or(false)) {
             featureActionCreator.refresh()
             logPurchase()
-            val data: ArrayMap<String, Any> = rxAction.data
+            val data: ArrayMap<String, Any?> = rxAction.data
             val productId = data.getTypedValue<String>("product_id") ?: "unknown"
             goToPurchaseCelebrationActivity(productId)
         }

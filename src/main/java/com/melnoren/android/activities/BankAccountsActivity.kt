@@ -104,8 +104,8 @@ class BankAccountsActivity : BaseDrawerActivity() {
         // With cached registrations and no pending new institution, the cached list is shown and
         // reloaded only if stale (30 seconds). Otherwise the loading view stays up until a forced
         // reload arrives.
-        if (registrationStore.registrations.isPresent &&
-            !registrationStore.newInstitutionName.isPresent) {
+        if (registrationStore.getRegistrations().isPresent &&
+            !registrationStore.getNewInstitutionName().isPresent) {
             loadRegistrations()
             autoRefresher.refreshIfStale()
         } else {
@@ -162,7 +162,7 @@ class BankAccountsActivity : BaseDrawerActivity() {
     private fun loadRegistrations() {
         // There are three states: no data yet shows the loading view, an empty list shows the
         // empty state, and a non-empty list shows the list.
-        registrationStore.registrations.orNull()?.let {
+        registrationStore.getRegistrations().orNull()?.let {
             when {
                 it.isEmpty() -> {
                     findViewById<SwitchableView>(R.id.bank_accounts_contents)
@@ -183,7 +183,7 @@ class BankAccountsActivity : BaseDrawerActivity() {
     }
 
     private fun checkForNewRegistrations() {
-        registrationStore.newInstitutionName.orNull()?.let {
+        registrationStore.getNewInstitutionName().orNull()?.let {
             val successText = String.format(getString(R.string.you_are_now_connected_to_x), it)
             val hintText = getString(R.string.it_may_take)
 

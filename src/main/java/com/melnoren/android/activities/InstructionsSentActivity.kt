@@ -139,12 +139,12 @@ abstract class InstructionsSentActivity : BaseActivity() {
         // thread's looper.
         Handler().postDelayed({
             val animation = AlphaAnimation(0.0f, 1.0f)
-            animation.duration = signInAnimation.duration(ANIMATION_DURATION)
+            animation.duration = signInAnimation.duration(ANIMATION_DURATION).toLong()
             findViewById<TextView>(R.id.fade_in_message).startAnimation(animation)
             // The alpha runs 0 to 1, so showing the view as the animation starts avoids a flash at
             // full opacity.
             findViewById<TextView>(R.id.fade_in_message).visibility = View.VISIBLE
-        }, signInAnimation.duration(ANIMATION_DELAY))
+        }, signInAnimation.duration(ANIMATION_DELAY).toLong())
     }
 
     /**

@@ -85,7 +85,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
      * This is null when no synchronization date has been recorded.
      */
     private val lastSyncDate: Date?
-        get() = registrationStore.latestSynchronizationDate.orNull()
+        get() = registrationStore.getLatestSynchronizationDate().orNull()
 
     private val toolbarTitle: TextView
         get() {
@@ -101,7 +101,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
 
     // use current date when there is no active budget or it has no date.
     private val activeBudgetDate: Date
-        get() = activeBudgetStore.getActiveBudget().orNull()?.date ?: Date()
+        get() = activeBudgetStore.activeBudget.orNull()?.date ?: Date()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so every injected lateinit field is set before any later step reads
@@ -145,7 +145,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
     }
 
     private fun onMultitrackBudgetItemChosen(budgetItem: BudgetItem?) {
-        val selectedTransactions = transactionStore.getTransactionsByUrn(multiselector.getSelectedIds())
+        val selectedTransactions = transactionStore.getTransactionsByUrn(multiselector.selectedIds)
 
         // This counts selected transactions that currently have allocations. These are the ones
         // whose tracking is removed when no budget item was chosen.
@@ -212,11 +212,11 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
                 View.OnClickListener {
                     dialogFactory.deleteTransactionsDialog(
                             this,
-                            multiselector.getSelectedIds().size
+                            multiselector.selectedIds.size
                     ) {
                         // The selection is read again when the dialog is confirmed, not when it
                         // was opened.
-                        val selectedTransactions = transactionStore.getTransactionsByUrn(multiselector.getSelectedIds())
+                        val selectedTransactions = transactionStore.getTransactionsByUrn(multiselector.selectedIds)
                         transactionActionCreator.deleteTransactions(selectedTransactions)
                         multiselector.complete()
                     }.show()
@@ -244,7 +244,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
      * 2, so null is returned. An all-untracked or empty selection also returns null.
      */
     private fun singleSelectedBudgetItemId(): String? {
-        val selectedIds = multiselector.getSelectedIds()
+        val selectedIds = multiselector.selectedIds
         val allocations = transactionStore.getTransactionsByUrn(selectedIds)
                 .flatMap { transaction ->
                     val allocationsForTransaction = allocationStore.getAllocationsForTransaction(transaction.urn)
@@ -299,7 +299,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
             // so it runs after the refresh callback returns.
             handler.post {
                 transactionActionCreator.getTransactions(
-                        activeBudgetStore.getActiveBudget(),
+                        activeBudgetStore.activeBudget,
                         TransactionActions.GetTransactions.REFRESH
                 )
             }
@@ -318,7 +318,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
     }
 
     private fun refresh(filteredBy: String = "") {
-        val budget = activeBudgetStore.getActiveBudget().orNull()
+        val budget = activeBudgetStore.activeBudget.orNull()
         if (budget == null) {
             showTransactionsFailedToLoad()
         } else {
@@ -411,13 +411,13 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
                 val data = action.data
                 if (data.containsKey("transaction")) {
                     // This is paired with markAsNotBusy when track_single_transaction arrives.
-                    adapter.markAsBusy(action.data["transaction"] as Transaction?)
+                    adapter.markAsBusy(action.data["transaction"] as Transaction)
                 }
             }
             "delete_transaction" -> {
                 val data = action.data
                 if (data.containsKey("transaction")) {
-                    removeTransaction(data["transaction"] as Transaction?)
+                    removeTransaction(data["transaction"] as Transaction)
                 }
             }
             "update_transaction" -> {
@@ -429,7 +429,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
             "track_single_transaction" -> {
                 val data = action.data
                 if (data.containsKey("transaction")) {
-                    adapter.markAsNotBusy(action.data["transaction"] as Transaction?)
+                    adapter.markAsNotBusy(action.data["transaction"] as Transaction)
                 }
             }
             else -> {
@@ -438,7 +438,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
         }
     }
 
-    private fun removeTransaction(transaction: Transaction?) {
+    private fun removeTransaction(transaction: Transaction) {
         adapter.remove(transaction)
         // When the last transaction is removed, a full refresh switches to the empty-state view.
         if (!adapter.hasTransactions()) {

@@ -34,7 +34,7 @@ class TransactionListMultiselectorListener(private val context: Context,
      */
     override fun onEnterSelectionMode() {
         fabBehavior.hideButton()
-        fabBehavior.setBehaviorEnabled(false)
+        fabBehavior.isBehaviorEnabled = false
         swipeRefresh.setEnabled(false)
 
         transactionImportNote.disappear(R.anim.fade_out)
@@ -43,7 +43,7 @@ class TransactionListMultiselectorListener(private val context: Context,
 
     override fun onExitSelectionMode() {
         fabBehavior.showButton()
-        fabBehavior.setBehaviorEnabled(true)
+        fabBehavior.isBehaviorEnabled = true
         swipeRefresh.setEnabled(true)
 
         transactionImportNote.appear(R.anim.fade_in)

@@ -13,5 +13,5 @@ internal class DefaultRxViewDispatch : RxViewDispatch {
 
     override fun onRxStoreChanged(change: RxStoreChange) {}
 
-    override fun onRxError(error: RxError) {}
+    override fun onRxError(error: RxError?) {}
 }

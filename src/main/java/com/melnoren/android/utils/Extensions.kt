@@ -90,7 +90,7 @@ fun Activity.hideKeyboard() {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun Activity.initialize(block: (Intent) -> Unit) {
+fun Activity.initialize(block: Intent.() -> Unit) {
     // With no intent the activity finishes instead of running the block.
     intent?.let(block) ?: finish()
 }
@@ -249,7 +249,7 @@ fun Context.inflate(layoutId: Int, parent: ViewGroup): View {
     return LayoutInflater.from(this).inflate(layoutId, parent, false)
 }
 
-fun Context.inflate(layoutId: Int, parent: ViewGroup, initializer: (View) -> Unit): View {
+fun Context.inflate(layoutId: Int, parent: ViewGroup, initializer: View.() -> Unit): View {
     val view = LayoutInflater.from(this).inflate(layoutId, parent, false)
     // The initializer runs before the view is added to the parent.
     initializer(view)

@@ -183,7 +183,7 @@ class BudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
         val menu = ToolbarFactory.ToolbarItem(R.layout.toolbar_item_back, Gravity.LEFT, inflater)
 
         val deleteButtonInflater = ToolbarFactory.Initializer { button ->
-            button.visibleIf { budgetItem.canDelete(this) }
+            button.visibleIf { budgetItem.canDelete(context) }
             button.setOnClickListener {
                 // Copied into a local so the confirm callback deletes and names the item shown
                 // when the button was tapped, even if a store change reassigns the field while the
@@ -324,7 +324,7 @@ class BudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
                 R.id.note_row,
                 R.drawable.ic_notes,
                 title = if (notes.isNotEmpty()) notes else "Notes",
-                numberOfLines = 3,
+                maxLines = 3,
                 onClick = { startActivity(BudgetItemNoteActivity.newIntent(MelnoRenApp.getContext(), budgetItem)) }
             )
         )
@@ -338,7 +338,7 @@ class BudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
         // Non-fund items get an empty caption because no balance applies.
         val caption = if (isFund()) "${fundBalance.toCurrency()} Balance" else ""
 
-        data.add(BudgetItemDetailAdapter.MenuItem(R.id.fund_row, R.drawable.ic_pig_icon_outlined, title, caption = caption, onClick = { startActivity(getIntentToEditFund(this)) }))
+        data.add(BudgetItemDetailAdapter.MenuItem(R.id.fund_row, R.drawable.ic_pig_icon_outlined, title, summary = caption, onClick = { startActivity(getIntentToEditFund(this)) }))
     }
 
     private fun addBalanceUpdate(data: MutableList<Any>) {
@@ -362,7 +362,7 @@ class BudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
 
     private fun addTopBanner(data: MutableList<Any>) {
         // The orange-dot logo marks an amount budgeted below the recommended payment.
-        val icon = if (budgetItem.isAmountBudgetedUnderRecommendPayment) {
+        val icon = if (budgetItem.isAmountBudgetedUnderRecommendPayment()) {
             R.drawable.bs_app_logo_orange_dot
         } else {
             R.drawable.bs_app_logo
@@ -382,8 +382,8 @@ class BudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
         // Equality is checked before "under", so an exact match gets the at-goal text. Anything
         // not equal and not under falls to the above-goal text.
         val message = when {
-            budgetItem.isAmountEqualToRecommendedPayment -> tie
-            budgetItem.isAmountBudgetedUnderRecommendPayment -> under
+            budgetItem.isAmountEqualToRecommendedPayment() -> tie
+            budgetItem.isAmountBudgetedUnderRecommendPayment() -> under
             else -> over
         }
 

@@ -187,7 +187,7 @@ class EditFundBudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
     }
 
     private fun applyFundInformation(fundInfo: FundBalanceInformation): BudgetItem {
-        return budgetItem.copy(plannedThisMonth = fundInfo.plannedThisMonth,
+        return budgetItem.copy(amountBudgeted = fundInfo.plannedThisMonth,
                 startingBalance = fundInfo.startingBalance,
                 targetAmount = fundInfo.targetAmount)
     }

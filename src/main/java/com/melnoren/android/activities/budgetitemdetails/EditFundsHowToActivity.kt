@@ -151,7 +151,7 @@ class EditFundsHowToActivity : BaseActivity(), RxViewDispatch by DefaultRxViewDi
 
             //Convert budget item to fund
             activeBudgetActionCreator.convertBudgetItemToFund(
-                budgetItem.copy(budgetItemType = "sinking_fund", startingBalance = 0, targetAmount = 0)
+                budgetItem.copy(type = "sinking_fund", startingBalance = 0, targetAmount = 0)
             )
         }
     }

@@ -136,7 +136,7 @@ class DebugActivity : BaseActivity() {
                 choice("Authentication Flow")
                         .forItems(UserFlow.values().map({ it.label }))
                         .selectedBy { toUserFlow(preferences.userAgentId).label }
-                        .thatExecutes { selection -> preferences.userAgentId = UserFlow.values().firstOrNull { it.label == selection }?.value ?: UserFlow.DEFAULT.value }
+                        .thatExecutes { selection -> preferences.userAgentId = UserFlow.values().firstOrNull { it.label == selection }?.value ?: UserFlow.DEFAULT.value ?: "" }
                 button("Invalidate OAuth").thatExecutes { invalidateOAuth() }
                 // The second argument shows the current token, read when the menu is built.
                 button("Garble JWT", authManager.jwt).thatExecutes {
@@ -198,7 +198,7 @@ class DebugActivity : BaseActivity() {
                     // foreground flag is always left true afterwards, whatever it was before.
                     preferences.isAppInForeground = false
                     preferences.untrackedTransactionCount = -1
-                    notificationService.updateCount(transactionStore.openTransactionCount, true)
+                    notificationService.updateCount(transactionStore.getOpenTransactionCount(), true)
                     preferences.isAppInForeground = true
                 }
             }

@@ -65,8 +65,8 @@ class RegistrationErrorDebugActivity : AppCompatActivity() {
   private fun applyError(reason: String, remediation: ErrorRemediation, lastSyncDate: Date? = null) {
     // Both checks are needed: the registrations are an Optional, and an empty list has no first
     // registration to replace. Either case falls through to the toast below.
-    if (registrationStore.registrations.isPresent && registrationStore.registrations.get().isNotEmpty()) {
-      val registrations = registrationStore.registrations.get()
+    if (registrationStore.getRegistrations().isPresent && registrationStore.getRegistrations().get().isNotEmpty()) {
+      val registrations = registrationStore.getRegistrations().get()
       // The check runs before anything is replaced, so a failed check leaves the store unchanged.
       if (lastSyncDate != null && registrations.first().accounts.isEmpty()) {
         Toast.makeText(this, "Unable to apply this error. Your first bank registration must have at least one account.", Toast.LENGTH_LONG).show()

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.melnoren.android.R
 import com.melnoren.android.activities.MainActivity
+import com.melnoren.android.activities.firstsession.AbstractFirstSessionActivity.Companion.screenName
 import com.melnoren.android.flux.activebudget.ActiveBudgetStore
 import com.melnoren.android.flux.features.Feature
 import com.melnoren.android.flux.features.FeatureStore
@@ -335,7 +336,7 @@ class FirstSessionNavigation @Inject constructor(
         // The lookup uses the screen name of the intent about to be shown. When the checklist
         // state has a section for that screen, a ChecklistActivity wrapping this intent is shown
         // first. If newIntent yields null, the original intent is kept.
-        return checklistState.checklistSectionFor(AbstractFirstSessionActivity.getScreenName(this))?.let {
+        return checklistState.checklistSectionFor(this.screenName)?.let {
             return ChecklistActivity.newIntent(context, it, this) ?: this
         } ?: this
     }

@@ -47,7 +47,7 @@ class FirstSessionRouter(
      * as no budgets.
      */
     private val hasBudgets: Boolean?
-        get() = if (budgetsStore.isReady) !budgetsStore.budgets.isEmpty() else null
+        get() = if (budgetsStore.isReady()) !budgetsStore.getBudgets().isEmpty() else null
 
     init {
         featureStore.register()

@@ -281,7 +281,7 @@ class ItemEntryActivity : AbstractFirstSessionActivity(), RxViewDispatch {
      */
     private fun showItemMenu(id: String) {
         adapter.completeOpenEdits()
-        bottomSheet {
+        bottomSheet(this) {
             delete { deleteItem(id) }
         }.show()
     }

@@ -68,7 +68,7 @@ class ItemEntryAdapter(
   override val items: MutableList<Any> = mutableListOf()
 
   fun update(newItems: List<Any>) {
-    reset(items, newItems)
+    items.reset(newItems)
     // The whole list is replaced, so no finer change notification is attempted.
     notifyDataSetChanged()
   }
@@ -96,8 +96,7 @@ class ItemEntryAdapter(
 
     override fun onBind(item: Markers.Title) {
       title.text = config.titleHighlight?.let {
-        applyStyleToTargetText(
-          config.title,
+        config.title.applyStyleToTargetText(
           context,
           it.first,
           it.second,

@@ -101,7 +101,7 @@ class RamseyProsActivity : BaseDrawerActivity() {
                 // opens after teardown.
                 lifecycleScope.launch {
                     val duration = animationSpeed.apply(750)
-                    delay(duration)
+                    delay(duration.toLong())
                     showErrorDialog()
                 }
             }

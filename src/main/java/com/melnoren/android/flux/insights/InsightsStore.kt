@@ -18,7 +18,9 @@ class InsightsStore @Inject constructor(dispatcher: Dispatcher): RxStore(dispatc
         const val ID = "InsightsStore"
     }
 
-    var insights = Optional.absent<Insights>()
+    private var insights = Optional.absent<Insights>()
+
+    fun getInsights(): Optional<Insights> = insights
         private set
 
     var timeframe = InsightsTimeframe.PAST_12_MONTHS

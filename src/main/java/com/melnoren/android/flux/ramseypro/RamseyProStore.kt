@@ -26,7 +26,7 @@ class RamseyProStore @Inject constructor(
     /**
      * Returns an empty list, never null, when no configuration is loaded.
      */
-    fun getRamseyPros(): List<RamseyProGroup> = configuration?.data?.content ?: listOf()
+    val ramseyPros: List<RamseyProGroup> get() = configuration?.data?.content ?: listOf()
 
     override fun onRxAction(action: RxAction) {
         when (action.type) {

@@ -54,11 +54,11 @@ class ManageNotificationsFormActivity : BaseActivity() {
         findViewById<ConstraintLayout>(R.id.notification_untracked_row).visibility = View.VISIBLE
         loggingActionCreator.logExperimentEvent(LoggingEvent.UI.EXPERIMENT_PRESENT, Feature.UNTRACKED_TRANSACTION_NOTIFICATIONS)
         findViewById<SwitchCompat>(R.id.notification_untracked_switch).isChecked =
-            preferences.isUntrackedTransactionNotificationSettingEnabled()
+            preferences.isUntrackedTransactionNotificationSettingEnabled
         // By click time the switch has already toggled, so isChecked is the new state. It is saved
         // before schedule() runs, on every tap, on or off.
         findViewById<SwitchCompat>(R.id.notification_untracked_switch).setOnClickListener {
-            preferences.setUntrackedTransactionNotificationSettingEnabled(findViewById<SwitchCompat>(R.id.notification_untracked_switch).isChecked)
+            preferences.isUntrackedTransactionNotificationSettingEnabled = findViewById<SwitchCompat>(R.id.notification_untracked_switch).isChecked
             scheduler.schedule()
             loggingActionCreator.logExperimentEvent(LoggingEvent.UI.NOTIFICATION_SETTING_TAPPED, Feature.UNTRACKED_TRANSACTION_NOTIFICATIONS, mutableMapOf(
                 "type" to "newTransactions",
