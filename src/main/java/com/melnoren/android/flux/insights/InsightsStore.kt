@@ -19,9 +19,9 @@ class InsightsStore @Inject constructor(dispatcher: Dispatcher): RxStore(dispatc
     }
 
     private var insights = Optional.absent<Insights>()
+        private set
 
     fun getInsights(): Optional<Insights> = insights
-        private set
 
     var timeframe = InsightsTimeframe.PAST_12_MONTHS
 
