@@ -59,7 +59,7 @@ class ExpenseCelebrationInsightActivity : AbstractFirstSessionActivity() {
         expenseAmount.text = budget?.let {
             val remainder = BudgetUtils.calculateLeftToBudget(it)
             // Whole dollars only below 100, e.g. 42 uses whole dollars but 250 does not.
-            remainder.toCurrency(useWholeDollars = remainder < 100)
+            remainder.toCurrency(includeCents = remainder < 100)
         }
 
         val leftToBudget = findViewById<TextView>(R.id.left_to_budget)

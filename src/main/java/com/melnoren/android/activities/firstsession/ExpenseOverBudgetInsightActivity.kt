@@ -36,7 +36,7 @@ class ExpenseOverBudgetInsightActivity: AbstractFirstSessionActivity() {
             val expenseAmount = findViewById<TextView>(R.id.expense_amount)
             // Over budget gives a negative value, shown as its absolute amount. Whole dollars
             // apply above -100, so -42 uses them but -250 does not.
-            expenseAmount.text = getString(R.string.you_are_over_budget, Math.abs(leftToBudget).toCurrency(useWholeDollars = (leftToBudget > -100)))
+            expenseAmount.text = getString(R.string.you_are_over_budget, Math.abs(leftToBudget).toCurrency(includeCents = (leftToBudget > -100)))
         }
 
     }
