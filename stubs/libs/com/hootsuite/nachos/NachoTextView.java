@@ -117,7 +117,7 @@ public class NachoTextView extends MultiAutoCompleteTextView {
                 for (ChipSpan chip : s.getSpans(0, s.length(), ChipSpan.class)) {
                     int start = s.getSpanStart(chip);
                     int end = s.getSpanEnd(chip);
-                    if (!s.subSequence(start, end).toString().equals(chip.getText().toString())) {
+                    if (start >= 0 && !s.subSequence(start, end).toString().equals(chip.getText().toString())) {
                         s.removeSpan(chip);
                         s.delete(start, end);
                     }
