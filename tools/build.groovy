@@ -77,7 +77,9 @@ def gen = new File(target, 'generated-sources/r'); gen.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, *res,
            '-I', System.getenv('ANDROID_FRAMEWORK_RES') ?: '/usr/share/android-framework-res/framework-res.apk',
            '-J', gen.path, '-F', new File(target, 'resources.ap_').path]
-if (pkgs) cmd += ['--extra-packages', pkgs.join(':')]
+// the AppsFlyer stand-in's R, as its AAR would bring one (IntroTutorialActivity$$ViewBinder reads com.appsflyer.R.id.title)
+pkgs << 'com.appsflyer'
+cmd += ['--extra-packages', pkgs.join(':')]
 if (new File(base, 'src/main/assets').isDirectory()) cmd += ['-A', 'src/main/assets']
 def p = cmd.execute(null, base); def err = new StringBuffer(); p.consumeProcessErrorStream(err); p.inputStream.text
 if (p.waitFor() != 0) throw new org.apache.maven.plugin.MojoExecutionException("aapt failed:\n${err}")
