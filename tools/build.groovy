@@ -97,7 +97,12 @@ android_custom_package=${appPkg}
 def syn = new File(target, 'generated-sources/synthetic')
 if (syn.exists()) syn.deleteDir()
 def layouts = new File(base, 'src/main/res').listFiles({ it.name ==~ /layout(-.*)?/ } as FileFilter) ?: []
-layouts.collectMany { it.listFiles().toList() }.groupBy { it.name - '.xml' }.each { name, files ->
+// only the layouts that a compiled source imports (their properties name the views' classes, which may be left out)
+def imported = [] as Set
+included.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+  if (f.name.endsWith('.kt')) (f.text =~ /import kotlinx\.android\.synthetic\.main\.(\w+)/).each { imported << it[1] }
+}
+layouts.collectMany { it.listFiles().toList() }.groupBy { it.name - '.xml' }.findAll { it.key in imported }.each { name, files ->
   def ids = [:]
   files.each { f -> new XmlSlurper().parse(f).'**'.each { n ->
     def id = n.attributes().find { k, v -> k.endsWith('id') && v.startsWith('@+id/') }?.value
