@@ -21,11 +21,13 @@ import com.melnoren.android.activities.InstructionsSentActivity
 import com.melnoren.android.activities.MainActivity
 import com.melnoren.android.activities.PlusUpgradeAdActivity
 import com.melnoren.android.activities.PurchaseCelebrationActivity
+import com.melnoren.android.activities.RequestHelpOptionsActivity
 import com.melnoren.android.activities.SplashActivity
 import com.melnoren.android.activities.TransactionListActivity
 import com.melnoren.android.activities.UpgradePrimerActivity
 import com.melnoren.android.activities.UpgradeToPlusActivity
 import com.melnoren.android.activities.UpgradeToPlusRedesignedActivity
+import com.melnoren.android.activities.budgetitemdetails.AbstractBudgetItemDetailActivity
 import com.melnoren.android.activities.budgetitemdetails.BudgetItemDetailActivity
 import com.melnoren.android.activities.budgetitemdetails.BudgetItemNoteActivity
 import com.melnoren.android.activities.budgetitemdetails.DueDateActivity
@@ -54,9 +56,11 @@ import com.melnoren.android.activities.firstsession.UnderBudgetInsightActivity
 import com.melnoren.android.activities.form.BlueFormBaseActivity
 import com.melnoren.android.activities.form.fields.PasswordField
 import com.melnoren.android.activities.form.notifications.ManageNotificationsFormActivity
+import com.melnoren.android.activities.form.password.ChangePasswordFormActivity
 import com.melnoren.android.activities.form.password.ForgotPasswordFormActivity
 import com.melnoren.android.activities.form.password.ResetPasswordFormActivity
 import com.melnoren.android.activities.form.salesforce.SalesForceFormActivity
+import com.melnoren.android.activities.form.signin.SignInFormActivity
 import com.melnoren.android.activities.form.signup.AlreadyFriendsFormActivity
 import com.melnoren.android.activities.form.signup.CreatePasswordFormActivity
 import com.melnoren.android.activities.form.signup.LocationFormActivity
@@ -64,6 +68,10 @@ import com.melnoren.android.activities.form.signup.PersonalInfoFormActivity
 import com.melnoren.android.activities.form.signup.SignUpFormBaseActivity
 import com.melnoren.android.activities.insights.InsightsActivity
 import com.melnoren.android.activities.ramseypros.RamseyProsActivity
+import com.melnoren.android.activities.requesthelp.BankChooserActivity
+import com.melnoren.android.activities.requesthelp.BlankBankRequestHelpActivity
+import com.melnoren.android.activities.requesthelp.RegisteredBankRequestHelpActivity
+import com.melnoren.android.activities.requesthelp.RequestHelpActivity
 import com.melnoren.android.activities.transaction.AbstractAddEditTransactionActivity
 import com.melnoren.android.activities.transaction.EditTransactionActivity
 import com.melnoren.android.adapters.BankAccountsAdapter
@@ -79,9 +87,11 @@ import com.melnoren.android.fragments.insights.InsightsSpendingBreakdownFragment
 import com.melnoren.android.fragments.insights.InsightsSpendingTotalsFragment
 import com.melnoren.android.modules.ManagerModule
 import com.melnoren.android.rx.actions.IResponseAction
+import com.melnoren.android.services.ForegroundBackgroundWatcher
 import com.melnoren.android.services.untracked.UntrackedTransactionNotificationIntentHandler
 import com.melnoren.android.services.untracked.UntrackedTransactionNotificationJob
 import com.melnoren.android.ui.BudgetBottomSheet
+import com.melnoren.android.ui.BudgetItemDeleteDialogFactory
 import com.melnoren.android.ui.BudgetViewPager
 import com.melnoren.android.ui.CalendarBudgetSelector
 import com.melnoren.android.ui.InsightsViewPager
@@ -198,4 +208,14 @@ interface ManagerComponent {
     fun inject(target: SalesForceFormActivity)
     fun inject(target: ResetPasswordFormActivity)
     fun inject(target: BudgetBannerAdExperiment)
+    fun inject(target: SignInFormActivity)
+    fun inject(target: ChangePasswordFormActivity)
+    fun inject(target: RequestHelpActivity)
+    fun inject(target: BlankBankRequestHelpActivity)
+    fun inject(target: RegisteredBankRequestHelpActivity)
+    fun inject(target: BankChooserActivity)
+    fun inject(target: RequestHelpOptionsActivity)
+    fun inject(target: AbstractBudgetItemDetailActivity)
+    fun inject(target: BudgetItemDeleteDialogFactory)
+    fun inject(target: ForegroundBackgroundWatcher)
 }
