@@ -2,7 +2,6 @@ package com.melnoren.android;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.multidex.MultiDex;
 
@@ -12,7 +11,6 @@ import com.melnoren.android.components.ManagerComponent;
 import com.melnoren.android.data.MelnoRenSharedPreferences;
 import com.melnoren.android.models.transactionlist.ChannelConfig;
 import com.melnoren.android.modules.ManagerModule;
-import com.melnoren.android.services.TransactionPollingService;
 import com.melnoren.android.splittest.SplitTestClient;
 import com.melnoren.android.utils.ExtensionsKt;
 import com.melnoren.lhapiclient.client.HypermediaClient;
@@ -101,8 +99,6 @@ public class MelnoRenApp extends Application {
 
         ChannelConfig.create(this);
 
-        // Runs on every process start, so the polling service is restarted each time the app
-        // process is created.
         startTransactionPolling();
     }
 
@@ -121,7 +117,8 @@ public class MelnoRenApp extends Application {
     }
 
     public void startTransactionPolling() {
-        startService(new Intent(this, TransactionPollingService.class));
+        // TransactionPollingService is no Android service but an injected singleton: it starts
+        // polling when the component first builds it, for the first BaseActivity.
     }
 
     public boolean isWaitingForResponse() {
