@@ -78,9 +78,9 @@ import net.openid.appauth.AppAuthConfiguration;
 import org.joda.time.DateTime;
 
 /**
- * The bindings the component can't build from an @Inject constructor: the app and its RxFlux,
- * interfaces with their implementations, and outside libraries. The component caches the
- * @Singleton ones; the others hand back the one instance this module holds.
+ * The bindings the component can't build from an injected constructor: the app and its RxFlux,
+ * interfaces with their implementations, and outside libraries. The component caches the scoped
+ * ones; the others hand back the one instance this module holds.
  */
 @Module
 public class ManagerModule {
