@@ -77,7 +77,9 @@ def gen = new File(target, 'generated-sources/r'); gen.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, *res,
            '-I', System.getenv('ANDROID_FRAMEWORK_RES') ?: '/usr/share/android-framework-res/framework-res.apk',
            '-J', gen.path, '-F', new File(target, 'resources.ap_').path]
-if (pkgs) cmd += ['--extra-packages', pkgs.join(':')]
+// the AppsFlyer stand-in's R, as its AAR would bring one (IntroTutorialActivity$$ViewBinder reads com.appsflyer.R.id.title)
+pkgs << 'com.appsflyer'
+cmd += ['--extra-packages', pkgs.join(':')]
 if (new File(base, 'src/main/assets').isDirectory()) cmd += ['-A', 'src/main/assets']
 def p = cmd.execute(null, base); def err = new StringBuffer(); p.consumeProcessErrorStream(err); p.inputStream.text
 if (p.waitFor() != 0) throw new org.apache.maven.plugin.MojoExecutionException("aapt failed:\n${err}")
@@ -95,7 +97,12 @@ android_custom_package=${appPkg}
 def syn = new File(target, 'generated-sources/synthetic')
 if (syn.exists()) syn.deleteDir()
 def layouts = new File(base, 'src/main/res').listFiles({ it.name ==~ /layout(-.*)?/ } as FileFilter) ?: []
-layouts.collectMany { it.listFiles().toList() }.groupBy { it.name - '.xml' }.each { name, files ->
+// only the layouts that a compiled source imports (their properties name the views' classes, which may be left out)
+def imported = [] as Set
+included.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+  if (f.name.endsWith('.kt')) (f.text =~ /import kotlinx\.android\.synthetic\.main\.(\w+)/).each { imported << it[1] }
+}
+layouts.collectMany { it.listFiles().toList() }.groupBy { it.name - '.xml' }.findAll { it.key in imported }.each { name, files ->
   def ids = [:]
   files.each { f -> new XmlSlurper().parse(f).'**'.each { n ->
     def id = n.attributes().find { k, v -> k.endsWith('id') && v.startsWith('@+id/') }?.value
