@@ -101,7 +101,7 @@ public class EmailVerificationSuccessActivity extends BaseActivity {
     authManager.saveAccessToken("");
     authManager.saveJwt("");
 
-    MultivaluedMap<String, Object> params = new MultivaluedHashMap<>();
+    MultivaluedMap<String, String> params = new MultivaluedHashMap<>();
     params.add("email", authManager.getEmail());
     params.add("refresh_token", authManager.getRefreshToken());
 

@@ -17,6 +17,7 @@ import com.melnoren.android.activities.BaseActivity;
 import com.melnoren.android.activities.ChooseBudgetItemsActivity;
 import com.melnoren.android.adapters.SplitTransactionAdapter;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.flux.activebudget.ActiveBudgetStore;
 import com.melnoren.android.flux.allocation.AllocationStore;
 import com.melnoren.android.flux.features.FeatureStore;
@@ -49,7 +50,6 @@ import javax.inject.Inject;
  */
 public abstract class AbstractAddEditTransactionActivity extends BaseActivity {
 
-    private static final int REQUEST_CHOOSE_BUDGET_ITEMS = 11;
     private static final String DATE_PICKER_TAG = "transaction_date_picker";
 
     @Inject
@@ -159,7 +159,7 @@ public abstract class AbstractAddEditTransactionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CHOOSE_BUDGET_ITEMS && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCodes.CHOOSE_BUDGET_ITEMS && resultCode == Activity.RESULT_OK && data != null) {
             List<BudgetItem> chosen = activeBudgetStore.getBudgetItems(AbstractChooseBudgetItemsActivity.selectedItemIds(data));
             associatedBudgetItems.clear();
             associatedBudgetItems.addAll(chosen);
@@ -188,7 +188,7 @@ public abstract class AbstractAddEditTransactionActivity extends BaseActivity {
             selectedIds.add(item.getId());
         }
         startActivityForResult(ChooseBudgetItemsActivity.newIntent(this, selectedIds, getMerchantName(), getAmount()),
-                REQUEST_CHOOSE_BUDGET_ITEMS);
+                RequestCodes.CHOOSE_BUDGET_ITEMS);
         overridePendingTransition(R.anim.slide_bottom_in, R.anim.stay);
     }
 
