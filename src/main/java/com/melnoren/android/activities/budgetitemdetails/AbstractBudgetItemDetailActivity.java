@@ -115,7 +115,7 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
     // The target activity depends on the item's type, so callers should build the intent here
     // rather than naming a subclass.
     Intent intent = new Intent(context, AbstractBudgetItemDetailActivity.getAppropriateSubClassForBudgetItem(budgetItem));
-    intent.putExtra(EXTRA_BUDGET_ITEM, budgetItem);
+    intent.putExtra(EXTRA_BUDGET_ITEM, budgetItem.getId());
     return intent;
   }
 
@@ -146,9 +146,9 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
 
     ButterKnife.bind(this);
 
-    // getExtras() is only non-null when the starter added extras. The item is expected under
-    // EXTRA_BUDGET_ITEM, as getIntentForBudgetItemDetails does.
-    this.budgetItem = getIntent().getExtras().getParcelable(EXTRA_BUDGET_ITEM);
+    // The item's id is expected under EXTRA_BUDGET_ITEM, as getIntentForBudgetItemDetails puts it;
+    // the item itself comes from the active budget.
+    this.budgetItem = activeBudgetStore.getBudgetItem(getIntent().getStringExtra(EXTRA_BUDGET_ITEM)).orNull();
 
     this.refreshHandler = new Handler();
 
