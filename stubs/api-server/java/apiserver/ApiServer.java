@@ -168,7 +168,10 @@ public class ApiServer {
         }
     }
 
-    /** An error answer: a status with `description` and, where callers check one, a `reason`. */
+    /**
+     * An answer other than a plain 200: an error's status with `description` and, where callers
+     * check one, a `reason` (ApiError's codes).
+     */
     static class Fail extends RuntimeException {
         final int status;
         final JsonObject body;
@@ -319,8 +322,8 @@ public class ApiServer {
             }
             ex.getResponseHeaders().set("Content-Type", type);
             ex.getResponseHeaders().set("Cache-Control", "no-store");
-            ex.sendResponseHeaders(status, out.length);
-            try (OutputStream body = ex.getResponseBody()) {
+            ex.sendResponseHeaders(status, out.length > 0 ? out.length : -1);
+            if (out.length > 0) try (OutputStream body = ex.getResponseBody()) {
                 body.write(out);
             }
         } catch (Exception e) {
