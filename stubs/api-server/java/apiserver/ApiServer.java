@@ -45,7 +45,8 @@ import java.util.regex.Pattern;
  * `budget:about:urn-rules` document resolves; money is integer cents `{"usd": n}`; dates are
  * `yyyy-MM-dd`; query parameters come in through the RFC 6570 templates of the hrefs. State is kept
  * in memory and every answer is computed from it; only the read-only lists (institutions, products,
- * pros, labs flags, the groups of a new budget) come from the seed file. It binds to 127.0.0.1 only.
+ * pros, labs flags, the groups of a new budget) come from the seed file. It binds to the loopback
+ * address (127.0.0.1) only.
  *
  * Start: {@code java -cp <test classes>:<gson> apiserver.ApiServer <port> [seed.json]}; tests call
  * {@link #start(int)} and point the app at {@link #baseUrl()}.
@@ -99,7 +100,7 @@ public class ApiServer {
     public ApiServer(int port, String seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         redirectUri = System.getProperty("apiserver.redirectUri", "com.melnoren.app://oauth");
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         routes();
         budgets.routes();
@@ -124,7 +125,8 @@ public class ApiServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        String host = http.getAddress().getAddress().getHostAddress();
+        return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -225,7 +227,7 @@ public class ApiServer {
             String p = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             String host = ex.getRequestHeaders().getFirst("Host");
-            base = "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
+            base = host != null ? "http://" + host : baseUrl();
             query = params(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
