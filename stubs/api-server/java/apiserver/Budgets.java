@@ -169,8 +169,9 @@ class Budgets {
                 case "label": i.label = c.field("label"); break;
                 case "amount": i.amount = c.money("amount"); break;
                 case "favorite":
-                    i.favorite = Boolean.parseBoolean(c.field("favorite"));
-                    if (i.favorite && i.type.equals("income")) throw fail(400, "Income can't be a favorite");
+                    boolean favorite = Boolean.parseBoolean(c.field("favorite"));
+                    if (favorite && i.type.equals("income")) throw fail(400, "Income can't be a favorite");
+                    i.favorite = favorite;
                     break;
                 case "note": i.note = c.f("note") != null ? c.f("note") : ""; break;
                 case "starting-balance": i.startingBalance = c.money("starting_balance"); break;
