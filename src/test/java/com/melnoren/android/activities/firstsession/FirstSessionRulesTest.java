@@ -6,17 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.os.Looper;
 
 import com.melnoren.android.R;
 import com.melnoren.android.models.clean.Budget;
 import com.melnoren.android.models.clean.BudgetGroup;
 import com.melnoren.android.models.clean.BudgetItem;
 import com.google.common.base.Optional;
+import com.jalsato.rxflux.action.RxAction;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -28,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -56,13 +57,17 @@ public class FirstSessionRulesTest {
 
     @Before
     public void setUp() {
-        incomeIntro = Robolectric.buildActivity(IncomeIntroActivity.class,
-                IncomeIntroActivity.Companion.newIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ActivityController<IncomeIntroActivity> controller = Robolectric.buildActivity(IncomeIntroActivity.class,
+                IncomeIntroActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).create();
+        incomeIntro = controller.get();
         navigation = incomeIntro.navigation;
-        // This month's budget, with no housing group
-        incomeIntro.store.setActiveBudget(Optional.of(new Budget(new Date(), "budget:1", Arrays.asList(
-                group("Income", "income"), group("Transportation", "expense"), group("Food", "expense"),
-                group("Personal", "expense"), group("Giving", "expense"), group("Debt", "debt")))));
+        // This month's budget, with no housing group, becomes active before the screen shows.
+        incomeIntro.store.onRxAction(RxAction.type("change_active_budget").bundle("active_budget", Optional.of(
+                new Budget(new Date(), "budget:1", Arrays.asList(group("Income", "income"),
+                        group("Transportation", "expense"), group("Food", "expense"), group("Personal", "expense"),
+                        group("Giving", "expense"), group("Debt", "debt"))))).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.start().resume().visible();
     }
 
     private static BudgetGroup group(String label, String type) {

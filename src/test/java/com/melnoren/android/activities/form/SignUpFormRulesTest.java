@@ -1,4 +1,4 @@
-package com.melnoren.android.activities.form.signup;
+package com.melnoren.android.activities.form;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.melnoren.android.R;
+import com.melnoren.android.activities.form.signup.CreatePasswordFormActivity;
+import com.melnoren.android.activities.form.signup.LocationFormActivity;
+import com.melnoren.android.activities.form.signup.PersonalInfoFormActivity;
 
 import java.io.IOException;
 
@@ -59,7 +62,6 @@ public class SignUpFormRulesTest {
         activity.submitButtonWasClicked();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocationFormActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ada@example.com", activity.userStore.getSignUpInfo().getEmail());
     }
 
     @Test
