@@ -8,11 +8,11 @@ import com.melnoren.lhapiclient.network.Response
 /**
  * The block can set form, text, query and headers before the Response is returned.
  */
-fun HypermediaClient.submitRequest(path: RequestPath, builder: ((it: RequestBuilder) -> Unit)): Response =
+fun HypermediaClient.submitRequest(path: RequestPath, builder: RequestBuilder.() -> Unit): Response =
         HypermediaPathRequestBuilder(path).apply(builder).sendTo(this)
 
 /**
  * Same DSL, but the target is a raw method and URI instead of a hypermedia path.
  */
-fun HypermediaClient.submitRequest(method: HttpMethod, uri: String, builder: ((it: RequestBuilder) -> Unit)): Response =
+fun HypermediaClient.submitRequest(method: HttpMethod, uri: String, builder: RequestBuilder.() -> Unit): Response =
         DirectRequestBuilder(method, uri).apply(builder).sendTo(this)

@@ -16,7 +16,7 @@ abstract class RequestBuilder {
      * Each call builds a new builder and replaces the old one, so pairs from an earlier form block
      * are dropped.
      */
-    fun form(builder: ((it: FormRequestBodyBuilder) -> Unit)) {
+    fun form(builder: FormRequestBodyBuilder.() -> Unit) {
         val formBuilder = FormRequestBodyBuilder()
         builder(formBuilder)
         this.bodyBuilder = formBuilder
@@ -29,13 +29,13 @@ abstract class RequestBuilder {
         this.bodyBuilder = TextRequestBodyBuilder(text)
     }
 
-    fun query(builder: ((it: QueryParamBuilder) -> Unit)) {
+    fun query(builder: QueryParamBuilder.() -> Unit) {
         val queryParamBuilder = QueryParamBuilder()
         builder(queryParamBuilder)
         this.queryBuilder = queryParamBuilder
     }
 
-    fun headers(builder: ((it: HeadersBuilder) -> Unit)) {
+    fun headers(builder: HeadersBuilder.() -> Unit) {
         val headersBuilder = HeadersBuilder()
         builder(headersBuilder)
         this.headerBuilder = headersBuilder

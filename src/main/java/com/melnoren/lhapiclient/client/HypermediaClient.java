@@ -456,7 +456,7 @@ public class HypermediaClient {
   }
 
   /* Helper class used because parsing a list of object needed a workaround trick */
-  private class ListOfSomething<X> implements ParameterizedType {
+  public static class ListOfSomething<X> implements ParameterizedType {
 
     private Class<?> wrapped;
 

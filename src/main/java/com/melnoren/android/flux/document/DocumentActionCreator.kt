@@ -2,6 +2,7 @@ package com.melnoren.android.flux.document
 
 import android.content.Context
 import com.melnoren.android.commons.HypermediaPathKeys
+import com.melnoren.android.flux.error.Error
 import com.melnoren.android.models.clean.EmptyModel
 import com.melnoren.android.models.labs.Document
 import com.melnoren.android.rx.RX
@@ -51,9 +52,9 @@ class DocumentActionCreator @Inject constructor(
                 postRxAction(action)
             }
 
-            override fun onError() {
-                // Carries no "error" entry, so DocumentStore records a null error.
+            override fun onError(response: Response?) {
                 val errorAction = newRxAction("error_load_document")
+                response?.let { errorAction.data["error"] = Error(it) }
                 postRxAction(errorAction)
             }
         }))
@@ -83,6 +84,7 @@ class DocumentActionCreator @Inject constructor(
                     postRxAction(action)
                 } else {
                     val errorAction = newRxAction("error_save_document")
+                    errorAction.data["error"] = Error(response)
                     postRxAction(errorAction)
                 }
             }

@@ -53,6 +53,7 @@ class FeatureActionCreator @Inject constructor(
         // Flags are fetched once per refresh and reused for every flag-based feature. If the
         // server has no flags link, the list is empty and every flag feature resolves to false.
         val labsFlags = gateway.labsFlags
+        successData = { it.data["flags"] = labsFlags }
         val flagIds = labsFlags.map { it.id }
         Feature.values().forEach { feature ->
             val resolution = feature.resolution

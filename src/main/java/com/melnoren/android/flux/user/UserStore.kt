@@ -8,7 +8,6 @@ import com.melnoren.android.flux.error.Error
 import com.melnoren.android.flux.features.FeatureActionCreator
 import com.melnoren.android.messaging.MessagingClient
 import com.melnoren.android.models.SignUpInfo
-import com.melnoren.android.models.clean.Feature
 import com.melnoren.android.models.clean.User
 import com.melnoren.android.utils.DelegatedProperty
 import com.melnoren.android.utils.logExceptionSafely
@@ -125,7 +124,7 @@ class UserStore @Inject constructor(
 
                 if (action.data.containsKey("features")) {
                     @Suppress("UNCHECKED_CAST")
-                    val features = action.data["features"] as List<Feature>
+                    val features = action.data["features"] as List<String>
                     featureActionCreator.setUserFeatures(features)
                     appsFlyerClient.onUserFeaturesChanged(features)
                 }

@@ -15,10 +15,10 @@ open class DocumentResponseAction(context: Context, val type: Class<out Document
         if (document is Document) {
             onDocumentFound(document)
         } else {
-            onError()
+            onError(response)
         }
     }
 
     open fun onDocumentFound(document: Document) {}
-    open fun onError() {}
+    open fun onError(response: Response?) {}
 }
