@@ -77,7 +77,7 @@ class MelnoRenSharedPreferences @Inject constructor(
         private val defaultValue: String
     ) : Field<String> {
         override operator fun getValue(prefs: MelnoRenSharedPreferences, prop: KProperty<*>): String {
-            return gateway.loadString(key, defaultValue)
+            return gateway.loadString(key, defaultValue) ?: defaultValue
         }
 
         override operator fun setValue(prefs: MelnoRenSharedPreferences, prop: KProperty<*>, value: String) {

@@ -73,14 +73,14 @@ import timber.log.Timber
 
 // App
 
-val Context.connectivityManager: ConnectivityManager
-    get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+fun Context.getConnectivityManager(): ConnectivityManager =
+    getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-val Context.alarmManager: AlarmManager
-    get() = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+fun Context.getAlarmManager(): AlarmManager =
+    getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-val Context.notificationManager: NotificationManager
-    get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+fun Context.getNotificationManager(): NotificationManager =
+    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 fun Activity.hideKeyboard() {
     // A throwaway view stands in when nothing has focus, so currentFocus being null does not
@@ -524,7 +524,7 @@ inline fun <reified T> JsonObject.read(): T = GsonManager.getInstance().fromJson
 
 // Optional
 
-fun <T> T.toOptional(): Optional<T> = Optional.fromNullable(this)
+fun <T> T?.toOptional(): Optional<T> = Optional.fromNullable(this)
 
 fun <T> Optional<T>.ifPresent(block: (T) -> Unit) {
     if (isPresent) {

@@ -43,6 +43,10 @@ public class GsonManager {
         return this.gson.fromJson(json, type);
     }
 
+    public <T> T fromJson(JsonElement json, Class<T> classOfT) {
+        return this.gson.fromJson(json, classOfT);
+    }
+
     public <T> T fromJson(String json, Type type) {
         return this.gson.fromJson(json, type);
     }

@@ -121,7 +121,7 @@ constructor(dispatcher: Dispatcher) : RxStore(dispatcher) {
         // Items whose group is not in the active budget are dropped without error. Stored items
         // take their subtype from the group.
         getBudgetGroup(newBudgetItem.budgetGroupId)?.let { budgetGroup ->
-            val newBudgetItemWithSubtype = newBudgetItem.copy(subtype = budgetGroup.subtype)
+            val newBudgetItemWithSubtype = newBudgetItem.copy(groupSubtype = budgetGroup.subtype)
             checkForPreloadedDuplicatesAndAdd(budgetGroup.budgetItems, newBudgetItemWithSubtype)
         }
     }

@@ -92,7 +92,7 @@ class AllocationActionCreator @Inject constructor(
                 if (!transaction.merchant.isNullOrEmpty()) {
                     createAllocation(allocation).await()
                 } else {
-                    transactionActionCreator.updateTransaction(transaction.copy(label = budgetItem.label), listOf(allocation)).await()
+                    transactionActionCreator.updateTransaction(transaction.copy(merchant = budgetItem.label), listOf(allocation)).await()
                 }
             }
 

@@ -207,7 +207,7 @@ constructor(dispatcher: Dispatcher) : RxStore(dispatcher) {
         return allocationList.filter { transactionUrns.contains(it.allocationUrns.transactionUrn) }
     }
 
-    fun filterToOpenTransactions(transactions: List<Transaction>): MutableList<Transaction> {
+    fun filterToOpenTransactions(transactions: List<Transaction>): List<Transaction> {
         return OpenTransactionUtils.filterToOpen(transactions, allocationList)
     }
 

@@ -238,7 +238,7 @@ class FinancialInstitutionConnectionActionCreator @Inject constructor(
      * The arguments are positional, so their order must match the SalesForceData constructor.
      */
     private fun buildSalesForceData() = SalesForceRequestBuilder.SalesForceData(
-        userStore.getUser(),
+        userStore.user,
         authManager.email,
         context.getString(R.string.android_request_help),
         context.getString(R.string.request_help),

@@ -34,6 +34,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Action creator for bank registrations and their accounts. Requests registered with addRxAction
@@ -191,7 +192,7 @@ public class RegistrationActionCreator extends RxActionCreator implements Regist
 
 		SimpleForm deregisterFormLink = registration.getDeregisterForm();
 
-		RxAction deregisterAction = RX.makeRequest(
+		Subscription deregisterAction = RX.makeRequest(
 				() -> {
 					Response resp = networkManager.submitRequest(new Request(HttpMethod.getHttpMethod(deregisterFormLink.method), deregisterFormLink.url), Optional.of(SigningStrategy.OAUTH));
 					return Observable.just(resp);

@@ -167,7 +167,7 @@ class RegistrationStore
         // it.
         restoreRegistration(registration)
         val accounts = registration.accounts
-        addIfMissing(accounts, account)
+        accounts.addIfMissing(account)
     }
 
     // Null when nothing is loaded. Otherwise it tells whether the registration was found and
@@ -181,7 +181,7 @@ class RegistrationStore
         if (!registrations.isPresent) {
             registrations = Optional.of<MutableList<Registration>>(ArrayList())
         }
-        addIfMissing(registrations.get(), registration)
+        registrations.get().addIfMissing(registration)
     }
 
     private fun initialize() {

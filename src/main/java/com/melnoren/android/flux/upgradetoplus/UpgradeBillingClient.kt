@@ -96,13 +96,13 @@ class UpgradeBillingClient @Inject constructor(
         if (productIds.isEmpty()) {
             // nothing to query; the previously loaded details are returned
         } else {
-            skuDetails = querySkuDetails(billingClient, params)
+            skuDetails = billingClient.querySkuDetails(params)
         }
         return skuDetails
     }
 
     suspend fun getSubscriptionPurchases(): List<Purchase> =
-        querySubscriptionPurchases(billingClient).toMelnoRenPurchaseList()
+        billingClient.querySubscriptionPurchases().toMelnoRenPurchaseList()
 
     suspend fun acknowledgePurchase(melnoRenPurchase: Purchase) {
         // Purchases already acknowledged, or not yet in the PURCHASED state (such as pending
@@ -116,7 +116,7 @@ class UpgradeBillingClient @Inject constructor(
             .setPurchaseToken(melnoRenPurchase.purchaseToken)
             .build()
 
-        val billingResult = acknowledgeSubscriptionPurchase(billingClient, params)
+        val billingResult = billingClient.acknowledgeSubscriptionPurchase(params)
 
         // A failed acknowledgement does not throw. It is only logged to analytics and Crashlytics,
         // so callers cannot tell it from success.

@@ -78,7 +78,7 @@ class UpgradeToPlusActionCreator @Inject constructor(
         upgradeBillingClient.acknowledgePurchase(melnoRenPurchase)
     }
 
-    private fun fetchProductSkuDetails() = upgradeBillingClient.getProductSkuDetails()
+    private fun fetchProductSkuDetails() = upgradeBillingClient.productSkuDetails
 
     private suspend fun fetchActiveProducts(): List<Product> {
         val productOffers = subscriptionGateway.retrieveProductOffers()

@@ -23,7 +23,7 @@ abstract class AbstractBarChartDataFetcher {
     protected fun buildChartData(budget: Budget,
                                  budgetDisplayMode: BudgetDisplayMode = BudgetDisplayMode.PLANNED,
                                  allocations: List<Allocation>,
-                                 groupToBarValue: (BudgetGroup) -> Float = { budgetGroup -> budgetGroup.totalBudgeted() }): BudgetChartData {
+                                 groupToBarValue: (BudgetGroup) -> Float = { budgetGroup -> budgetGroup.totalBudgeted().toFloat() }): BudgetChartData {
 
         val colors = ChartColors()
         totalIncome = calculateTotalIncome(budget)
@@ -34,7 +34,7 @@ abstract class AbstractBarChartDataFetcher {
     }
 
     private fun calculateTotalIncome(budget: Budget): Float {
-        return BudgetUtils.calculateTotalIncome(budget)
+        return BudgetUtils.calculateTotalIncome(budget).toFloat()
     }
 
     // One bar per non-income group, skipping groups whose value is zero

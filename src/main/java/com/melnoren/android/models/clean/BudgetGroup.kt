@@ -3,7 +3,7 @@ package com.melnoren.android.models.clean
 class BudgetGroup @JvmOverloads constructor(val id: String,
                        val label: String,
                        val type: String,
-                       val budgetItems: List<BudgetItem>,
+                       val budgetItems: MutableList<BudgetItem>,
                        val subtype: String? = null) : ICleanModel {
 
     /**

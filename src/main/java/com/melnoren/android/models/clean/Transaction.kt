@@ -57,7 +57,7 @@ data class Transaction(val urn: String,
                 val accountId = readString()
                 val budgetItemUrns = createStringArrayList()
                 val amounts = mutableListOf<Int>()
-                readList(amounts, null)
+                readList(amounts as MutableList<Any?>, null)
                 // Null strings read back as "" and a null list as empty, so non-null fields always
                 // get values.
                 return Transaction(urn ?: "", date, amount, merchant ?: "", checkNumber ?: "", note ?: "",

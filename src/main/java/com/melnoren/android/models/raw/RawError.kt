@@ -7,8 +7,7 @@ import com.google.gson.annotations.SerializedName
 import java.net.URI
 
 class RawError : IRawModel<Error> {
-    override val cleanModel: Error
-        get() {
+    override fun getCleanModel(): Error {
             // A missing "reason" throws a NullPointerException here, so every parsed error must
             // carry one.
             val reason = reason!!
