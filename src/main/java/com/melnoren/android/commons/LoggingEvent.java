@@ -191,6 +191,7 @@ public class LoggingEvent {
 
         public static final String SCREEN_VIEW = event("screen.view");
         public static final String USER_INTERACTION = event("user.interaction");
+        public static final String ERROR = event("error");
 
         public static final String ADD_ITEM = "add_item";
         public static final String DELETE_ITEM = "delete_item";

@@ -69,6 +69,7 @@ abstract class AbstractHypermediaGateway(
      * Returns the same response. Neither check stops the chain, so callers still extract after a
      * network error.
      */
+    @JvmName("withErrorHandlingOf")
     protected fun withErrorHandling(response: Response, toastOnError: Boolean = true) = response.withErrorHandling(toastOnError)
 
     protected fun Response.withErrorHandling(toastOnError: Boolean = true) : Response {

@@ -73,14 +73,14 @@ import timber.log.Timber
 
 // App
 
-fun Context.getConnectivityManager(): ConnectivityManager =
-    getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+val Context.connectivityManager: ConnectivityManager
+    get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-fun Context.getAlarmManager(): AlarmManager =
-    getSystemService(Context.ALARM_SERVICE) as AlarmManager
+val Context.alarmManager: AlarmManager
+    get() = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-fun Context.getNotificationManager(): NotificationManager =
-    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+val Context.notificationManager: NotificationManager
+    get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 fun Activity.hideKeyboard() {
     // A throwaway view stands in when nothing has focus, so currentFocus being null does not

@@ -13,6 +13,9 @@ class EngagementLogger(private val targets: List<LoggingTarget>) {
     fun interaction(screen: String, element: String, vararg properties: Pair<String, Any>) =
             log(LoggingEvent.UI.USER_INTERACTION, LoggingEvent.UI.SCREEN to screen, LoggingEvent.UI.ELEMENT to element, *properties)
 
+    fun error(screen: String) =
+            log(LoggingEvent.UI.ERROR, LoggingEvent.UI.SCREEN to screen)
+
     /**
      * Each pair is logged as its own state event.
      */

@@ -254,7 +254,7 @@ public class RegistrationActionCreator extends RxActionCreator implements Regist
 	 * the given action is posted only from process(), after the response has been handled.
 	 */
 	private void requestForm(final RxAction action, SimpleForm simpleForm) {
-		RxAction disableAction =
+		Subscription disableAction =
 				RX.makeRequest(
 						() -> {
 							Response resp = networkManager.submitRequest(new Request(HttpMethod.getHttpMethod(simpleForm.method), simpleForm.url), Optional.of(SigningStrategy.OAUTH));

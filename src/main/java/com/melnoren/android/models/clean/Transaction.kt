@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.melnoren.android.utils.toCurrency
 import java.util.Date
 
-data class Transaction(val urn: String,
+data class Transaction @JvmOverloads constructor(val urn: String,
                        val date: Date,
                        val amount: Long,
                        val merchant: String,

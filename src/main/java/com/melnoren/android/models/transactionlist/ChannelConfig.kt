@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Build
 import com.melnoren.android.MelnoRenApp
 import com.melnoren.android.R
-import com.melnoren.android.utils.getNotificationManager
+import com.melnoren.android.utils.notificationManager
 
 object ChannelConfig {
     private val channels = listOf(
@@ -27,7 +27,7 @@ object ChannelConfig {
                 channel.description = app.getString(data.description)
                 // Calling this again with an existing id keeps the user's importance setting and
                 // only refreshes name and description.
-                app.getNotificationManager().createNotificationChannel(channel)
+                app.notificationManager.createNotificationChannel(channel)
             }
         }
     }
