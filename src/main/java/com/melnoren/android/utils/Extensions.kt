@@ -524,7 +524,7 @@ inline fun <reified T> JsonObject.read(): T = GsonManager.getInstance().fromJson
 
 // Optional
 
-fun <T> T.toOptional(): Optional<T> = Optional.fromNullable(this)
+fun <T> T?.toOptional(): Optional<T> = Optional.fromNullable(this)
 
 fun <T> Optional<T>.ifPresent(block: (T) -> Unit) {
     if (isPresent) {
