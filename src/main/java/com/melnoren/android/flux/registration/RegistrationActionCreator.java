@@ -34,6 +34,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Action creator for bank registrations and their accounts. Requests registered with addRxAction
@@ -191,7 +192,7 @@ public class RegistrationActionCreator extends RxActionCreator implements Regist
 
 		SimpleForm deregisterFormLink = registration.getDeregisterForm();
 
-		RxAction deregisterAction = RX.makeRequest(
+		Subscription deregisterAction = RX.makeRequest(
 				() -> {
 					Response resp = networkManager.submitRequest(new Request(HttpMethod.getHttpMethod(deregisterFormLink.method), deregisterFormLink.url), Optional.of(SigningStrategy.OAUTH));
 					return Observable.just(resp);
@@ -253,7 +254,7 @@ public class RegistrationActionCreator extends RxActionCreator implements Regist
 	 * the given action is posted only from process(), after the response has been handled.
 	 */
 	private void requestForm(final RxAction action, SimpleForm simpleForm) {
-		RxAction disableAction =
+		Subscription disableAction =
 				RX.makeRequest(
 						() -> {
 							Response resp = networkManager.submitRequest(new Request(HttpMethod.getHttpMethod(simpleForm.method), simpleForm.url), Optional.of(SigningStrategy.OAUTH));
