@@ -59,7 +59,7 @@ import com.google.common.base.Optional
 
 import javax.inject.Inject
 
-class BudgetDisplayAdapter(private val context: Context, private val displayMode: BudgetDisplayMode, private val onDrag: (Float) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BudgetDisplayAdapter(internal val context: Context, private val displayMode: BudgetDisplayMode, internal val onDrag: (Float) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @Inject internal lateinit var activeBudgetStore: ActiveBudgetStore
     @Inject internal lateinit var allocationActionCreator: AllocationActionCreator
@@ -78,7 +78,7 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
 
     private val layoutInflater = LayoutInflater.from(context)
     private val listItems = mutableListOf<BudgetDisplayAdapterModel>()
-    private var cachedStartDragEvent: Optional<DragEvent> = Optional.absent()
+    internal var cachedStartDragEvent: Optional<DragEvent> = Optional.absent()
 
     /**
      * Injection runs at construction, so every lateinit field above is set before any holder
@@ -311,7 +311,8 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
     }
 
     inner class BudgetGroupBudgetItemRowViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        private val container = view.findViewById<LinearLayout>(R.id.budget_item_container)
+        internal val adapter get() = this@BudgetDisplayAdapter
+        internal val container = view.findViewById<LinearLayout>(R.id.budget_item_container)
         private val title = view.findViewById<TextView>(R.id.item_title)
         private val amount = view.findViewById<TextView>(R.id.item_amount)
         private val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
@@ -346,11 +347,11 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
         }
 
         private fun setUpFlag(budgetItem: BudgetItem) {
-            flag.visibleIf { FlagVisibility(featureStore, budgetItem).chequingFlag }
+            flag.visibleIf(SnowballFlagPredicate(this, budgetItem))
         }
 
         private fun setUpLongClickOnBudgetItem(cardItemView: View, budgetItem: BudgetItem, asFavorite: Boolean) {
-            cardItemView.setOnLongClickListener(BudgetItemLongClickListener(context, calendarFactory, dateFormatter, budgetItem, budgetActionCreator, dialogFactory, asFavorite))
+            cardItemView.setOnLongClickListener(LongClickBudgetItemListener(this, budgetItem, asFavorite))
         }
 
         private fun getTextColor(budgetItem: BudgetItem, percentage: Float): Int {
@@ -404,17 +405,17 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
         }
 
         private fun setupContainerClick(budgetItem: BudgetItem) {
-            container.setOnClickListener(BudgetItemClickListener(context, calendarFactory, budgetItem, displayMode, dateFormatter, dialogFactory, budgetActionCreator, featureStore))
+            container.setOnClickListener(BudgetItemContainerClickListener(this, budgetItem))
         }
 
         private fun setupContainerDragListener(budgetItem: BudgetItem, asFavorite: Boolean) {
-            container.setOnDragListener(BudgetItemDragListener(context, onDrag, budgetItem, asFavorite, allocationActionCreator, budgetActionCreator, displayMode))
+            container.setOnDragListener(ContainerDragListener(this, asFavorite, budgetItem))
 
-            container.addOnAttachStateChangeListener(BudgetItemAttachStateListener(context, itemView, container))
+            container.addOnAttachStateChangeListener(ContainerAttachStateListener(this))
         }
 
-        private fun DragEvent.getTransactionId(): String? {
-            return clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+        internal fun getTransactionId(event: DragEvent): String? {
+            return event.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
         }
 
         private fun setupDueDate(budgetItem: BudgetItem) {
@@ -456,30 +457,32 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
     }
 
     inner class BudgetGroupFooterViewHolder(view: View): RecyclerView.ViewHolder(view) {
+        internal val adapter get() = this@BudgetDisplayAdapter
         private val footerView = view.findViewById<TextView>(R.id.budget_group_footer)
 
         fun bind(budgetGroupFooter: BudgetGroupFooter) = with(footerView) {
 
             footerView.text = getString(R.string.add_item)
-            footerView.setOnClickListener(BudgetGroupFooterClickListener(context, budgetGroupFooter.budgetGroup, budgetActionCreator, dialogFactory))
+            footerView.setOnClickListener(BudgetGroupFooterClickListener(this@BudgetGroupFooterViewHolder, budgetGroupFooter))
 
             // The snowball text and listener replace the defaults set just above, so they must
             // come after them. Both the feature flag and the "snowball_debt" subtype are required.
             if (featureStore.has(Feature.DEBT_SNOWBALL_SYNC) && budgetGroupFooter.subtype == "snowball_debt") {
                 footerView.text = getString(R.string.debt_snowball_budget_group_footer_edit_my_debts)
-                footerView.setOnClickListener(BudgetGroupFooterSnowballClickListener(context))
+                footerView.setOnClickListener(DebtSnowballClickListener(this@BudgetGroupFooterViewHolder, budgetGroupFooter))
             }
         }
     }
 
     inner class BudgetGroupBannerAdViewHolder(view: View): RecyclerView.ViewHolder(view) {
+        internal val adapter get() = this@BudgetDisplayAdapter
         private val imageView = view.findViewById<ImageView>(R.id.budget_group_banner_ad_image)
 
         fun bind(budgetGroupBannerAd: BudgetGroupBannerAdAdapter) {
             val bannerAd = budgetGroupBannerAd.bannerAd
 
             imageView.setImageResource(bannerAd.image)
-            imageView.setOnClickListener(BudgetGroupBannerAdClickListener(context, bannerAd))
+            imageView.setOnClickListener(BudgetGroupBannerAdClickListener(this, bannerAd))
         }
     }
 
@@ -514,16 +517,18 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
     }
 
     inner class FavoritesFooterViewHolder(view: View): RecyclerView.ViewHolder(view) {
+        internal val adapter get() = this@BudgetDisplayAdapter
         fun bind(favoritesFooter: FavoritesFooter) {
             itemView.findViewById<TextView>(R.id.budget_group_footer).apply {
                 text = favoritesFooter.label
             }
 
-            itemView.setOnClickListener(FavoritesFooterClickListener(context))
+            itemView.setOnClickListener(FavoritesFooterClickListener(this))
         }
     }
 
     inner class ResetBudgetViewHolder(view: View): RecyclerView.ViewHolder(view) {
+        internal val adapter get() = this@BudgetDisplayAdapter
         fun bind(uiModel: ResetBudget) {
             val budget = activeBudgetStore.activeBudget.orNull()
             // With no active budget or no earlier budget, priorBudget is null and the dialog
@@ -535,7 +540,7 @@ class BudgetDisplayAdapter(private val context: Context, private val displayMode
             val modalTitle = context.getString(R.string.reset_budget_title)
             val modalPositiveButtonText = context.getString(R.string.reset_budget)
 
-            itemView.setOnClickListener(ResetBudgetClickListener(context, dialogFactory, modalMessage, modalTitle, priorBudget, modalPositiveButtonText))
+            itemView.setOnClickListener(ResetBudgetClickListener(this, modalMessage, modalTitle, modalPositiveButtonText, priorBudget))
         }
 
         private fun getCreateOrCloneMessage(priorBudget: Budget?): String {

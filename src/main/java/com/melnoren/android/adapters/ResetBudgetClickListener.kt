@@ -10,7 +10,7 @@ internal class ResetBudgetClickListener(
     val message: String,
     val title: String,
     val positiveText: String,
-    val mostRecentPreviousBudget: Budget
+    val mostRecentPreviousBudget: Budget?
 ) : View.OnClickListener {
   override fun onClick(v: View?) = holder.adapter.dialogFactory
       .confirmationDialog(holder.adapter.context,
