@@ -133,7 +133,7 @@ abstract class AbstractChooseBudgetItemsAdapter(
                 // View types are keyed by model class hashCode, so each model class maps to
                 // exactly one holder.
                 factories[BudgetItemHeader::class.hashCode()] = { HeaderViewHolder(context.inflate(R.layout.row_choose_item_header, it)) }
-                factories[BudgetItemRow::class.hashCode()] = { RowViewHolder(context.inflate(getRowLayoutResId(), it)) }
+                factories[BudgetItemRow::class.hashCode()] = { RowViewHolder(context.inflate(rowLayoutResId, it)) }
             }
             .build()
 
@@ -173,7 +173,7 @@ abstract class AbstractChooseBudgetItemsAdapter(
 
     override fun getItemCount() = items.size
     protected abstract fun applyItemSelection(budgetItem: BudgetItem, selected: Boolean)
-    protected abstract fun getRowLayoutResId(): Int
+    protected abstract val rowLayoutResId: Int
 
     companion object : AbstractChooseBudgetItemsAdapterCompanion()
 }

@@ -216,8 +216,8 @@ class BankAccountsAdapter(private val activity: Activity,
                                 .confirmationDialog(context,
                                     context.getString(R.string.are_you_sure_you_want_to_remove_x)
                                         .format(account.accountName),
-                                    negativeLabel = context.getString(R.string.remove),
-                                    onPositive = {
+                                    positiveButtonText = context.getString(R.string.remove),
+                                    onConfirmed = {
                                         registrationActionCreator.deregisterFinancialAccount(account,
                                             registration)
                                     })

@@ -40,7 +40,7 @@ class InstitutionSearchAdapter(
             .inject(this)
     }
 
-    private val factories = FactoryMapBuilder {
+    override val factories = FactoryMapBuilder {
         // Only Institution rows have a factory, so items should hold only Institution objects.
         put(Institution::class.hashCode()) {
             val view = activity.inflate(R.layout.row_institution, it)
@@ -48,7 +48,7 @@ class InstitutionSearchAdapter(
         }
     }.build()
 
-    private val items = mutableListOf<Any>()
+    override val items = mutableListOf<Any>()
 
     @Inject
     internal lateinit var dialogFactory: DialogFactory
@@ -76,10 +76,6 @@ class InstitutionSearchAdapter(
         this.activeQueryTerm = activeQueryTerm
         notifyDataSetChanged()
     }
-
-    override fun getFactories() = factories
-
-    override fun getItems() = items
 
     override fun getItemCount() = items.size
 

@@ -21,8 +21,8 @@ class RamseyProsAdapter(private val context: Context, private val glide: GlidePr
      * Copied into a new mutable list; changes made through getItems leave the caller's list
      * untouched.
      */
-    private val items = items.toMutableList()
-    private val factories: Map<Int, (parent: ViewGroup) -> SimpleViewHolder<*>>
+    public override val items = items.toMutableList()
+    override val factories: Map<Int, (parent: ViewGroup) -> SimpleViewHolder<*>>
 
     init {
         // Group headers and item rows each get their own layout and holder, keyed by the class
@@ -39,10 +39,6 @@ class RamseyProsAdapter(private val context: Context, private val glide: GlidePr
             }
         }.build()
     }
-
-    override fun getFactories() = factories
-
-    public override fun getItems() = items
 
     inner class CategoryViewHolder(view: View) : SimpleViewHolder<RamseyProGroup>(view) {
 

@@ -14,6 +14,6 @@ internal class SnowballFlagPredicate(
    */
   override fun invoke(p1: View): Boolean {
     return holder.adapter.featureStore.has(Feature.DEBT_SNOWBALL_SYNC) &&
-        budgetItem.isSnowballDebt && budgetItem.isAmountBudgetedUnderRecommendPayment
+        budgetItem.isSnowballDebt && budgetItem.isAmountBudgetedUnderRecommendPayment()
   }
 }

@@ -62,7 +62,7 @@ class TransactionListViewService @Inject constructor(private val transactionStor
             transactionStore.getTransactionWithUrn(transactionId).orNull()
                 ?.let(::toTransactionRow)
 
-    private fun getAllocations(transaction: Transaction) = allocationStore.getAllocationsForTransaction(transactionId = transaction.urn)
+    private fun getAllocations(transaction: Transaction) = allocationStore.getAllocationsForTransaction(transactionUrn = transaction.urn)
     private fun getAccount(transaction: Transaction): Account? {
         val accountId = transaction.accountId
         return if (accountId != null) {
@@ -81,7 +81,7 @@ class TransactionListViewService @Inject constructor(private val transactionStor
      */
     internal fun toTransactionRow(transaction: Transaction) = TransactionListRow(
             transaction = transaction,
-            transactionAllocations = getAllocations(transaction),
+            allocations = getAllocations(transaction),
             account = getAccount(transaction))
 
     /**

@@ -1,7 +1,7 @@
 package com.melnoren.android.ui
 
 import android.content.Context
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import com.melnoren.android.MelnoRenApp
 import com.melnoren.android.R
 import com.melnoren.android.flux.activebudget.ActiveBudgetActionCreator

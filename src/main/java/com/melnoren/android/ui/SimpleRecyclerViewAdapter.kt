@@ -35,8 +35,10 @@ abstract class SimpleRecyclerViewAdapter : RecyclerView.Adapter<SimpleViewHolder
         return item::class.hashCode()
     }
 
-    class FactoryMapBuilder {
-        val factories = mutableMapOf<Int, ((ViewGroup) -> SimpleViewHolder<*>)?>()
+    class FactoryMapBuilder() {
+        val factories = mutableMapOf<Int, (ViewGroup) -> SimpleViewHolder<*>>()
+
+        constructor(init: MutableMap<Int, (ViewGroup) -> SimpleViewHolder<*>>.() -> Unit) : this() { factories.init() }
         inline fun <reified M : Any> add(noinline factoryMethod: (ViewGroup) -> SimpleViewHolder<in M>) : FactoryMapBuilder {
             // Adding the same class again replaces the earlier factory.
             factories[M::class.hashCode()] = factoryMethod

@@ -1,9 +1,9 @@
 package com.melnoren.android.ui
 
 import android.app.Activity
-import android.support.design.widget.BottomSheetDialog
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.melnoren.android.R

@@ -19,7 +19,7 @@ class InsightsMonthlyIncomeFragment : AbstractInsightsFragment() {
         fun newInstance() = InsightsMonthlyIncomeFragment()
     }
 
-    override fun getTimeframeSpinner(): Spinner = timeframe_spinner
+    override val timeframeSpinner: Spinner get() = timeframe_spinner
 
     override fun setupView() {
         group_label.text = getString(R.string.all_incomes)
