@@ -16,9 +16,12 @@ interface Experiment {
      * Lifecycle hooks run only while requiredFeature is on. The defaults do nothing.
      */
     fun onCreate(activity: Activity) { }
+    fun onStart(activity: Activity) { }
     fun onResume(activity: Activity) { }
     fun onRxStoreChange(activity: Activity, change: RxStoreChange) { }
+    fun onPause(activity: Activity) { }
     fun onStop(activity: Activity) { }
+    fun onDestroy(activity: Activity) { }
     /**
      * Called on every refresh of requiredFeature, whether or not the experiment is active.
      */
@@ -28,5 +31,5 @@ interface Experiment {
     /**
      * Entries returned here are merged into log event properties. Null adds nothing.
      */
-    fun onAnyLogEvent(event: String, isExperimentActive: Boolean) : MutableMap<String, Any>? = null
+    fun onAnyLogEvent(event: String, isExperimentActive: Boolean) : Map<String, Any>? = null
 }

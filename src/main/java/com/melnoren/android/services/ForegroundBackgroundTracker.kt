@@ -13,11 +13,11 @@ import javax.inject.Singleton
 internal class ForegroundBackgroundTracker @Inject constructor(private val sharedPrefs: MelnoRenSharedPreferences) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
-        sharedPrefs.appInForeground = true
+        sharedPrefs.isAppInForeground = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
-        sharedPrefs.appInForeground = false
+        sharedPrefs.isAppInForeground = false
     }
 }

@@ -33,7 +33,7 @@ class ForegroundBackgroundWatcher : BroadcastReceiver() {
 
         if (intent.action == ACTION_APPLICATION_STATE_CHANGE) {
             // A missing extra counts as false, which records the app as in the background.
-            preferences.setAppInForeground(intent.getBooleanExtra(EXTRA_ACTIVITY_IN_FOREGROUND, false))
+            preferences.isAppInForeground = intent.getBooleanExtra(EXTRA_ACTIVITY_IN_FOREGROUND, false)
         }
     }
 

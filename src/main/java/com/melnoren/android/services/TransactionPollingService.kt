@@ -62,13 +62,13 @@ class TransactionPollingService @Inject constructor(
         ) {
             return skipPolling("user is not signed in or the session is being refreshed.")
         }
-        if (!preferences.isAppInForeground()) {
+        if (!preferences.isAppInForeground) {
             return skipPolling("app is in background")
         }
-        if (userStore.isPasswordResetInitiated()) {
+        if (userStore.isPasswordResetInitiated) {
             return skipPolling("password reset has been initiated")
         }
-        if (!preferences.isForegroundPollingEnabled()) {
+        if (!preferences.isForegroundPollingEnabled) {
             return skipPolling("it has been disabled in the debug menu.")
         }
 

@@ -41,5 +41,5 @@ constructor(val app: MelnoRenApp) : PlatformAdapter {
 
     // No active network counts as disconnected.
     override fun isNetworkConnected(): Boolean =
-            app.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
+            app.connectivityManager.activeNetworkInfo?.isConnected ?: false
 }

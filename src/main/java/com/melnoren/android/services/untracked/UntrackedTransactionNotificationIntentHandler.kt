@@ -2,7 +2,7 @@ package com.melnoren.android.services.untracked
 
 import android.app.IntentService
 import android.content.Intent
-import com.melnoren.android.utils.getManagerComponent
+import com.melnoren.android.utils.managerComponent
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ open class UntrackedTransactionNotificationIntentHandler() : IntentService(SERVI
      * Injection happens before super.onCreate, so the service is set before any intent is handled.
      */
     override fun onCreate() {
-        getManagerComponent(this).inject(this)
+        managerComponent.inject(this)
         super.onCreate()
     }
 

@@ -31,7 +31,7 @@ class UntrackedTransactionNotificationJobScheduler @Inject constructor(
      */
     private fun isAllowed() = !featureStore.has(Feature.UPGRADE_TO_PLUS)
             && featureStore.has(Feature.UNTRACKED_TRANSACTION_NOTIFICATIONS)
-            && preferences.isUntrackedTransactionNotificationSettingEnabled()
+            && preferences.isUntrackedTransactionNotificationSettingEnabled
 
     /**
      * The default interval is one hour (3,600,000 ms). When the job is not allowed, this cancels

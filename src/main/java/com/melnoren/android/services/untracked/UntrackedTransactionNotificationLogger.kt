@@ -34,7 +34,7 @@ class UntrackedTransactionNotificationLogger @Inject constructor(
      * A null from the gateway means the enabled state is unknown and is logged as "unknown";
      * otherwise the value is the inverse, so enabled true logs blocked "false".
      */
-    private fun notificationsBlockedByOs() = when (gateway.getNotificationsEnabled()?.not()) {
+    private fun notificationsBlockedByOs() = when (gateway.notificationsEnabled?.not()) {
         true -> "true"
         false -> "false"
         else -> "unknown"
