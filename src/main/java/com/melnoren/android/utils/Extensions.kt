@@ -196,6 +196,9 @@ val Calendar.month: Int
 val Calendar.year: Int
     get() = get(Calendar.YEAR)
 
+@JvmName("yearOf")
+fun Calendar.getYear(): Int = year
+
 val Calendar.asDateTime: DateTime
     get() = DateTime(time)
 
@@ -231,6 +234,14 @@ fun Context.getColorCompat(id: Int) = ContextCompat.getColor(this, id)
 
 fun Context.getDrawableCompat(id: Int) = AppCompatResources.getDrawable(this, id)!!
 
+// The same as plain functions, for callers that pass the context as the first argument
+
+@JvmName("colorCompatOf")
+fun getColorCompat(context: Context, id: Int) = context.getColorCompat(id)
+
+@JvmName("drawableCompatOf")
+fun getDrawableCompat(context: Context, id: Int) = context.getDrawableCompat(id)
+
 fun Context.getDrawableTintedCompat(drawableResId: Int, colorResId: Int?): Drawable {
     val drawable = getDrawableCompat(drawableResId)
     if (colorResId != null) {
@@ -248,6 +259,9 @@ fun Context.inflate(layoutId: Int): View {
 fun Context.inflate(layoutId: Int, parent: ViewGroup): View {
     return LayoutInflater.from(this).inflate(layoutId, parent, false)
 }
+
+@JvmName("inflateIn")
+fun inflate(context: Context, layoutId: Int, parent: ViewGroup): View = context.inflate(layoutId, parent)
 
 fun Context.inflate(layoutId: Int, parent: ViewGroup, initializer: (View) -> Unit): View {
     val view = LayoutInflater.from(this).inflate(layoutId, parent, false)
@@ -347,10 +361,16 @@ fun Double.pxToSp(resources: Resources): Float {
     return (this / resources.displayMetrics.scaledDensity).toFloat()
 }
 
+@JvmName("spOf")
+fun pxToSp(px: Double, resources: Resources): Float = px.pxToSp(resources)
+
 // Int
 
 fun Int.dpToPx(resources: Resources): Int =
     (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), resources.displayMetrics)).toInt()
+
+@JvmName("pxOf")
+fun dpToPx(dp: Int, resources: Resources): Int = dp.dpToPx(resources)
 
 // Intent
 
@@ -366,6 +386,13 @@ fun ImageView.setPaddingToCompensateForTranslucentStatusBar() {
     // of 32 + 48 = 80px.
     val statusBarPadding = resources.statusBarHeightInPixels() ?: 24.dpToPx(resources)
     setPadding(normalPadding, statusBarPadding + normalPadding, normalPadding, normalPadding)
+}
+
+@JvmName("compensateForTranslucentStatusBar")
+fun setPaddingToCompensateForTranslucentStatusBar(imageView: ImageView) = imageView.setPaddingToCompensateForTranslucentStatusBar()
+
+fun ImageView.conditionalDrawable(ifTrue: Drawable, ifFalse: Drawable, predicate: ImageView.() -> Boolean) {
+    setImageDrawable(if (predicate()) ifTrue else ifFalse)
 }
 
 // List
@@ -408,10 +435,22 @@ fun Long.toCurrency(includeCents: Boolean = true): String =
 
 fun Long.toDollars(): Double = CurrencyUtils.convertToDollars(this)
 
+@JvmName("dollarsOf")
+fun toDollars(cents: Long): Double = cents.toDollars()
+
+/**
+ * Zero has no sign: 0 gives "$0.00", 150 gives "+$1.50", -150 gives "-$1.50".
+ */
+fun Long.toSignedCurrency(): String = CurrencyUtils.formatCurrencySigned(this)
+
 // Double
 
 fun Double.toCurrency(includeCents: Boolean = true): String =
         if (includeCents) CurrencyUtils.formatCurrency(this) else CurrencyUtils.formatCurrencyWithNoDecimal(this)
+
+// Float
+
+fun Float.toCurrency(includeCents: Boolean = true): String = toDouble().toCurrency(includeCents)
 
 // MutableList
 
@@ -715,6 +754,9 @@ fun WindowManager.screenWidthInPixels(): Int {
     defaultDisplay.getMetrics(displayMetrics)
     return displayMetrics.widthPixels
 }
+
+@JvmName("screenWidthOf")
+fun screenWidthInPixels(windowManager: WindowManager): Int = windowManager.screenWidthInPixels()
 
 fun List<BarItemData>.valueTotal() = this.map { it.value }.sum()
 

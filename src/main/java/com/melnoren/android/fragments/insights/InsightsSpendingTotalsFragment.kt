@@ -124,7 +124,7 @@ class InsightsSpendingTotalsFragment : AbstractInsightsFragment() {
         // The centre shows the sum of all slice values. For example, slices of 40 and 60 give 100.
         spending_totals_chart.centerText = insightsViewModel.getCenterText(chartData.yValueSum.toCurrency(false))
         spending_totals_chart.setCenterTextTypeface(insightsViewModel.normalTypeface)
-        spending_totals_chart.setCenterTextSize(9.dpToPx(resources))
+        spending_totals_chart.setCenterTextSize(9.dpToPx(resources).toFloat())
         context?.let {
             spending_totals_chart.setCenterTextColor(it.getColorCompat(R.color.ramsey_color_base_blue_80))
         }
