@@ -239,7 +239,7 @@ abstract class AbstractChooseBudgetItemsActivity : BaseActivity() {
                     }
                 }
             })
-        ToolbarFactory.createWithoutHomeButton(this, R.id.toolbar, arrayOf(itemCancel, itemTitleMerchant, done))
+        ToolbarFactory.createWithoutHomeButton(this, R.id.toolbar, *arrayOf(itemCancel, itemTitleMerchant, done))
     }
 
     private fun setupSearchQuery() {

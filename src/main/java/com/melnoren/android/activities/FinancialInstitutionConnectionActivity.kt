@@ -163,7 +163,7 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
             this,
             R.id.toolbar,
             getString(R.string.connect_account),
-            arrayOf(
+            *arrayOf(
                 ToolbarFactory.ToolbarItem(
                     R.layout.toolbar_item_back,
                     Gravity.LEFT,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class BroadcastPendingIntentFactory @Inject constructor(private val app: MelnoRenApp) {
+class BroadcastPendingIntentFactory @Inject constructor(private val app: MelnoRenApp) {
     fun create(requestCode: Int, action: String, clazz: Class<*>, flags: Int = PendingIntent.FLAG_UPDATE_CURRENT): PendingIntent {
         val intent = Intent(action).apply {
             setClass(app, clazz)

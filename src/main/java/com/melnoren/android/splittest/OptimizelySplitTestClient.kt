@@ -72,7 +72,7 @@ class OptimizelySplitTestClient @Inject constructor(
         return when(userIdType) {
             SplitTestUserIdType.DEVICE -> preferences.userAgentId
             // Null when no user is loaded, which turns every caller into its no-id fallback.
-            SplitTestUserIdType.AXID -> userStore.getUser().orNull()?.userId
+            SplitTestUserIdType.AXID -> userStore.user.orNull()?.userId
         }
     }
 }

@@ -82,7 +82,7 @@ object BottomSheetDsl {
                 // View elevation exists only on API 21 and later, so older devices get a flat
                 // sheet.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    elevation = dpToPx(4, context.resources).toFloat()
+                    elevation = dpToPx(4, context.resources)
                 }
             }
 
@@ -184,7 +184,7 @@ object BottomSheetDsl {
             stringResId = R.string.cancel,
             onClick = onClick
         ).also {
-            it.drawablePadding = dpToPx(24, context.resources)
+            it.drawablePadding = dpToPx(24, context.resources).toInt()
         }
     }
 }

@@ -57,7 +57,7 @@ class BudgetBottomSheet(app: MelnoRenApp, private val activity: Activity, privat
     bottomSheetDialog = BottomSheetDsl.bottomSheet(activity) {
       selectedBudgetItem?.let { budgetItem ->
         if (budgetItem.canMarkAsFavorite()) {
-          if (budgetItem.isFavorite()) {
+          if (budgetItem.isFavorite) {
             item(R.drawable.star_outlined_icon_grey, R.string.remove_from_favorites) { setFavorite(false) }
           } else {
             item(R.drawable.star_icon_grey, R.string.add_to_favorites) { setFavorite(true) }
@@ -83,7 +83,7 @@ class BudgetBottomSheet(app: MelnoRenApp, private val activity: Activity, privat
       hideBottomSheet()
       // The sheet closes either way, but an update is dispatched only when the favorite state
       // actually changes.
-      if (it.isFavorite() != favorite) {
+      if (it.isFavorite != favorite) {
         activeBudgetActionCreator.updateBudgetItemFavorite(it.withFavorite(favorite))
       }
     }

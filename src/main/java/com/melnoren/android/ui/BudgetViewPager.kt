@@ -106,7 +106,7 @@ class BudgetViewPager : ViewPager, RxViewDispatch {
                 Timber.d("%s: %s", "selected Fragment at position", position)
                 selectedFragmentIndex = position
                 // Saved so the next init() reopens on this page.
-                sharedPreferences.setLastBudgetPage(position)
+                sharedPreferences.lastBudgetPage = position
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -23,7 +23,7 @@ class IconBubble : FrameLayout {
         setBackgroundResource(R.drawable.first_session_bg_circle)
         icon = AppCompatImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            setPadding(dpToPx(16, resources))
+            setPadding(dpToPx(16, resources).toInt())
         }
         addView(icon)
         // With no attribute set, the icon keeps the default 16dp padding and has no image.
@@ -34,7 +34,7 @@ class IconBubble : FrameLayout {
         setBackgroundResource(R.drawable.first_session_bg_circle)
         icon = AppCompatImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            setPadding(dpToPx(16, resources))
+            setPadding(dpToPx(16, resources).toInt())
         }
         addView(icon)
         setAttributeSet(attrs)
@@ -44,7 +44,7 @@ class IconBubble : FrameLayout {
         setBackgroundResource(R.drawable.first_session_bg_circle)
         icon = AppCompatImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            setPadding(dpToPx(16, resources))
+            setPadding(dpToPx(16, resources).toInt())
         }
         addView(icon)
         setAttributeSet(attrs)
@@ -54,7 +54,7 @@ class IconBubble : FrameLayout {
         setBackgroundResource(R.drawable.first_session_bg_circle)
         icon = AppCompatImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            setPadding(dpToPx(16, resources))
+            setPadding(dpToPx(16, resources).toInt())
         }
         addView(icon)
         setAttributeSet(attrs)

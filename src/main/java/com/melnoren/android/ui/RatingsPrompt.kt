@@ -28,7 +28,7 @@ class RatingsPrompt @Inject constructor(
     fun promptForRatings(inContext: Context) {
         if (!preferences.hasSeenPromptForReview
             && transactionStore.getOpenTransactionCount() == 0
-            && budgetsStore.budgets.size >= 3
+            && budgetsStore.getBudgets().size >= 3
             && featureStore.has(Feature.PROMPT_FOR_APP_REVIEW)) {
             // The flag is saved before the dialog shows, so a dismissed or failed dialog is never
             // offered again.

@@ -33,7 +33,7 @@ class SuggestionDrawer(
         view, trackingSuggestionStore, allocationActionCreator, transactionStore, featureStore, loggingActionCreator
 ) {
     private val drawerOffset: Int
-        get() = dpToPx(16, resources)
+        get() = dpToPx(16, resources).toInt()
 
     /**
      * Closed sits 16dp past the right screen edge, fully offscreen. Example: screen 1080px at

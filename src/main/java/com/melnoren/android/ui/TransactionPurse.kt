@@ -116,11 +116,11 @@ class TransactionPurse constructor(
 
   fun refresh() {
     // Oldest transaction first.
-    adapter.update(transactionStore.openTransactions.sortedBy { it.date })
+    adapter.update(transactionStore.getOpenTransactions().sortedBy { it.date })
   }
 
   fun isOpened(): Boolean =
-      opened.get() || targets.any { it.isShown() }
+      opened.get() || targets.any { it.isShown }
 
   fun show() {
     if (opened.compareAndSet(false, true)) {

@@ -15,7 +15,7 @@ internal fun View.appearAndScaleTo(size: Float) {
       .scaleX(size)
       .scaleY(size)
       .setListener(object : DefaultAnimatorListener {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
           visibility = View.VISIBLE
         }
       })

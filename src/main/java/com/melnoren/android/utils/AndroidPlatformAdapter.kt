@@ -14,7 +14,7 @@ class AndroidPlatformAdapter
 @Inject
 constructor(val app: MelnoRenApp) : PlatformAdapter {
 
-    override fun isBabyStepsAppInstalled(): Boolean {
+    override val isBabyStepsAppInstalled: Boolean get() {
         // A RuntimeException from the package manager counts as not installed, the same as a null
         // launch intent or an empty activity list.
         @Suppress("TooGenericExceptionCaught")
@@ -40,6 +40,6 @@ constructor(val app: MelnoRenApp) : PlatformAdapter {
     override val areSystemRequirementsMet: Boolean = true
 
     // No active network counts as disconnected.
-    override fun isNetworkConnected(): Boolean =
+    override val isNetworkConnected: Boolean get() =
             app.connectivityManager.activeNetworkInfo?.isConnected ?: false
 }

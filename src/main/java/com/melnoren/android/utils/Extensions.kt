@@ -369,8 +369,12 @@ fun pxToSp(px: Double, resources: Resources): Float = px.pxToSp(resources)
 fun Int.dpToPx(resources: Resources): Int =
     (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), resources.displayMetrics)).toInt()
 
+/**
+ * Unlike Int.dpToPx, keeps the fraction: 2dp at density 2.625 gives 5.25px.
+ */
 @JvmName("pxOf")
-fun dpToPx(dp: Int, resources: Resources): Int = dp.dpToPx(resources)
+fun dpToPx(dp: Int, resources: Resources): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
 
 // Intent
 

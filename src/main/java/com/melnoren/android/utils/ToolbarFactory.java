@@ -43,7 +43,7 @@ public class ToolbarFactory {
    *                                      specified ID can't be found.
    */
   public static Toolbar create(final AppCompatActivity activity, final int toolbarViewId,
-      final ToolbarItem[] toolbarItems) {
+      final ToolbarItem... toolbarItems) {
     final Toolbar toolbar = activity.findViewById(toolbarViewId);
     // Must come first, because getSupportActionBar() below returns the bar built from this
     // toolbar.
@@ -89,7 +89,7 @@ public class ToolbarFactory {
    *                                      specified ID can't be found.
    */
   public static Toolbar createWithoutHomeButton(final AppCompatActivity activity,
-      final int toolbarViewId, final ToolbarItem[] toolbarItems) {
+      final int toolbarViewId, final ToolbarItem... toolbarItems) {
     final Toolbar toolbar = activity.findViewById(toolbarViewId);
     activity.setSupportActionBar(toolbar);
     // 16dp converted to pixels; the int cast drops any fraction, so at density 1.5 this is 24.
@@ -133,7 +133,7 @@ public class ToolbarFactory {
    *                               specified ID can't be found.
    */
   public static Toolbar createWithFlexibleTitle(final AppCompatActivity activity,
-      final int toolbarViewId, final String title, final ToolbarItem[] toolbarItems) {
+      final int toolbarViewId, final String title, final ToolbarItem... toolbarItems) {
     Toolbar toolbar = activity.findViewById(toolbarViewId);
     return createWithFlexibleTitle(activity, toolbar, title, toolbarItems);
   }
@@ -152,7 +152,7 @@ public class ToolbarFactory {
    * @throws  NullPointerException Will throw a NullPointerException if the given toolbar is null.
    */
   public static Toolbar createWithFlexibleTitle(final AppCompatActivity activity,
-      final Toolbar toolbar, final String title, final ToolbarItem[] toolbarItems) {
+      final Toolbar toolbar, final String title, final ToolbarItem... toolbarItems) {
 
     activity.setSupportActionBar(toolbar);
     final int defaultMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,

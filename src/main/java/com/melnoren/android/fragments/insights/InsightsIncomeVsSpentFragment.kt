@@ -121,7 +121,7 @@ class InsightsIncomeVsSpentFragment: AbstractInsightsFragment() {
         // With no context, the value text color is left unset.
         context?.let { data.setValueTextColor(getColorCompat(it, R.color.ramsey_color_base_blue_80)) }
         data.setValueTypeface(insightsViewModel.getNormalTypeface())
-        data.setValueTextSize(dpToPx(6, resources).toFloat())
+        data.setValueTextSize(dpToPx(6, resources))
         return data
     }
 
