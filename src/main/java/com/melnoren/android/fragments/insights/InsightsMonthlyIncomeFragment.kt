@@ -37,7 +37,7 @@ class InsightsMonthlyIncomeFragment : AbstractInsightsFragment() {
     }
 
     private fun setupBarChartWithData() {
-        val incomeMap = insightsViewModel.incomeGroupData
+        val incomeMap = insightsViewModel.getIncomeGroupData()
         val averageValue = insightsViewModel.getAverageListOfChartEntries(incomeMap)
         val entryList = insightsChartUtils.createStackedDataArray(incomeMap)
         val dataSet = insightsChartUtils.defaultBarDataSet(entryList)

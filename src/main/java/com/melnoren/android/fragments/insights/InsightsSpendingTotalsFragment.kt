@@ -123,7 +123,7 @@ class InsightsSpendingTotalsFragment : AbstractInsightsFragment() {
         spending_totals_chart.description = null
         // The centre shows the sum of all slice values. For example, slices of 40 and 60 give 100.
         spending_totals_chart.centerText = insightsViewModel.getCenterText(chartData.yValueSum.toCurrency(false))
-        spending_totals_chart.setCenterTextTypeface(insightsViewModel.normalTypeface)
+        spending_totals_chart.setCenterTextTypeface(insightsViewModel.getNormalTypeface())
         spending_totals_chart.setCenterTextSize(9.dpToPx(resources).toFloat())
         context?.let {
             spending_totals_chart.setCenterTextColor(it.getColorCompat(R.color.ramsey_color_base_blue_80))
