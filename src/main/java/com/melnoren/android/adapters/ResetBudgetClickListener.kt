@@ -3,7 +3,7 @@ package com.melnoren.android.adapters
 import android.view.View
 import com.melnoren.android.commons.LoggingEvent
 import com.melnoren.android.models.clean.Budget
-import com.google.common.base.Optional
+import com.melnoren.android.utils.toOptional
 
 internal class ResetBudgetClickListener(
     val holder: BudgetDisplayAdapter.ResetBudgetViewHolder,
@@ -33,7 +33,7 @@ internal class ResetBudgetClickListener(
 
               // The reset gets the most recent previous budget wrapped as an Optional.
               holder.adapter.budgetActionCreator
-                  .resetBudget(budget, Optional.fromNullable(mostRecentPreviousBudget))
+                  .resetBudget(budget, mostRecentPreviousBudget.toOptional())
             }
       }.show()
 }
