@@ -108,7 +108,7 @@ open class AbstractMenuRow : ConstraintLayout {
     /**
      * Converts the dp value to pixels for the current display metrics.
      */
-    private fun dpfromPx(dp: Int): Int = dpToPx(dp, resources)
+    private fun dpfromPx(dp: Int): Int = dpToPx(dp, resources).toInt()
 
     /**
      * Values are in dp and converted through dpfromPx before use.
