@@ -41,5 +41,5 @@ constructor(val app: MelnoRenApp) : PlatformAdapter {
 
     // No active network counts as disconnected.
     override val isNetworkConnected: Boolean get() =
-            app.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
+            app.connectivityManager.activeNetworkInfo?.isConnected ?: false
 }

@@ -35,8 +35,8 @@ import com.melnoren.android.rx.actions.TransformListResponseAction
 import com.melnoren.android.rx.actions.TransformResponseAction
 import com.melnoren.android.utils.AllocationUtils
 import com.melnoren.android.utils.DateFormatter
-import com.melnoren.android.utils.getAlarmManager
-import com.melnoren.android.utils.getConnectivityManager
+import com.melnoren.android.utils.alarmManager
+import com.melnoren.android.utils.connectivityManager
 import com.melnoren.android.utils.toBundle
 import com.melnoren.lhapiclient.client.HypermediaClient
 import com.melnoren.lhapiclient.managers.auth.IAuthManager
@@ -133,7 +133,7 @@ class FavoritesListWidgetProvider : AppWidgetProvider() {
         inject(context)
         super.onDisabled(context)
         Timber.d("Disabling the alarm for Favorites widget")
-        val alarm = context.getAlarmManager()
+        val alarm = context.alarmManager
         alarm.cancel(createAlarmIntent(context))
         loggingActionCreator.logEvent(LoggingEvent.UI.WIDGET_DISABLED)
     }
@@ -315,7 +315,7 @@ class FavoritesListWidgetProvider : AppWidgetProvider() {
     }
 
     private fun hasNetworkAccess(context: Context): Boolean {
-        val cm = context.getConnectivityManager()
+        val cm = context.connectivityManager
         val networkInfo = cm.activeNetworkInfo
         // No active network counts as offline.
         return networkInfo?.isConnected ?: false
@@ -397,7 +397,7 @@ class FavoritesListWidgetProvider : AppWidgetProvider() {
          * @param context
          */
         @JvmStatic fun setAlarm(context: Context, intervalMillis: Long = SIXTY_MINUTES_IN_MS) {
-            val alarm = context.getAlarmManager()
+            val alarm = context.alarmManager
             // ELAPSED_REALTIME does not wake the device; the first run is immediate, then every
             // intervalMillis (default 3,600,000 ms).
             alarm.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), intervalMillis,
