@@ -74,7 +74,7 @@ class BankAccountDetailActivity : BaseActivity() {
                             }
                         })
         )
-        ToolbarFactory.createWithFlexibleTitle(this, R.id.toolbar, account?.accountName ?: "", items)
+        ToolbarFactory.createWithFlexibleTitle(this, R.id.toolbar, account?.accountName ?: "", *items)
     }
 
     companion object {

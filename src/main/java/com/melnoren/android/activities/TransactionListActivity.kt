@@ -193,7 +193,7 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
 
     private fun setupToolbar() {
         ToolbarFactory.createWithFlexibleTitle(this, R.id.toolbar_with_search_view_for_transactions,
-                getString(R.string.transactions), toolBarItems)
+                getString(R.string.transactions), *toolBarItems)
     }
 
     private fun setupMultiselector() {

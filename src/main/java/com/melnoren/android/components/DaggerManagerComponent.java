@@ -293,6 +293,9 @@ import com.melnoren.android.fragments.insights.InsightsMonthlyIncomeFragment;
 import com.melnoren.android.fragments.insights.InsightsSpendingBreakdownFragment;
 import com.melnoren.android.fragments.insights.InsightsSpendingTotalsFragment;
 import com.melnoren.android.labs.ExperimentService;
+import com.melnoren.android.labs.AbstractBudgetItemDueDatesExperiment;
+import com.melnoren.android.labs.BudgetItemDueDatesExperiment;
+import com.melnoren.android.labs.BudgetItemDueDatesExperiment_MembersInjector;
 import com.melnoren.android.labs.ShareTransactionExperiment;
 import com.melnoren.android.labs.ShareTransactionExperiment_Factory;
 import com.melnoren.android.messaging.MessagingClient;
@@ -3838,6 +3841,11 @@ public final class DaggerManagerComponent implements ManagerComponent {
     injectForegroundBackgroundWatcher(foregroundBackgroundWatcher);
   }
 
+  @Override
+  public void inject(BudgetItemDueDatesExperiment budgetItemDueDatesExperiment) {
+    injectBudgetItemDueDatesExperiment(budgetItemDueDatesExperiment);
+  }
+
   /**
    * The helpers below go through the older MembersInjector instances of these types, whose fields
    * are package-private; each takes the helper of its supertype as its supertype injector.
@@ -3893,6 +3901,11 @@ public final class DaggerManagerComponent implements ManagerComponent {
 
   private ForegroundBackgroundWatcher injectForegroundBackgroundWatcher(ForegroundBackgroundWatcher instance) {
     ForegroundBackgroundWatcher_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), melnoRenSharedPreferencesProvider).injectMembers(instance);
+    return instance;
+  }
+
+  private BudgetItemDueDatesExperiment injectBudgetItemDueDatesExperiment(BudgetItemDueDatesExperiment instance) {
+    BudgetItemDueDatesExperiment_MembersInjector.create(MembersInjectors.<AbstractBudgetItemDueDatesExperiment>noOp(), provideDateFormatterProvider, loggingActionCreatorProvider, provideDocumentStoreProvider, documentActionCreatorProvider).injectMembers(instance);
     return instance;
   }
 

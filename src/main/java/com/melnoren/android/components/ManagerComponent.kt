@@ -88,6 +88,7 @@ import com.melnoren.android.fragments.insights.InsightsSpendingTotalsFragment
 import com.melnoren.android.modules.ManagerModule
 import com.melnoren.android.rx.actions.IResponseAction
 import com.melnoren.android.services.ForegroundBackgroundWatcher
+import com.melnoren.android.labs.BudgetItemDueDatesExperiment
 import com.melnoren.android.services.untracked.UntrackedTransactionNotificationIntentHandler
 import com.melnoren.android.services.untracked.UntrackedTransactionNotificationJob
 import com.melnoren.android.ui.BudgetBottomSheet
@@ -218,4 +219,5 @@ interface ManagerComponent {
     fun inject(target: AbstractBudgetItemDetailActivity)
     fun inject(target: BudgetItemDeleteDialogFactory)
     fun inject(target: ForegroundBackgroundWatcher)
+    fun inject(target: BudgetItemDueDatesExperiment)
 }

@@ -27,6 +27,8 @@ import com.melnoren.android.flux.suggestions.TrackingSuggestionStore;
 import com.melnoren.android.flux.user.UserStore;
 import com.melnoren.android.hypermedia.MelnoRenHypermediaClientCallbacks;
 import com.melnoren.android.hypermedia.SharedPreferencesSessionDataManager;
+import com.melnoren.android.labs.BudgetItemDueDatesExperiment;
+import com.melnoren.android.labs.Experiment;
 import com.melnoren.android.labs.ExperimentService;
 import com.melnoren.android.labs.ShareTransactionExperiment;
 import com.melnoren.android.messaging.MessagingClient;
@@ -59,7 +61,6 @@ import com.jalsato.rxflux.util.SubscriptionManager;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -269,7 +270,7 @@ public class ManagerModule {
     @Provides
     @Singleton
     ExperimentService provideExperimentService(FeatureStore featureStore, ShareTransactionExperiment shareExperiment) {
-        return new ExperimentService(Collections.singletonList(shareExperiment), featureStore);
+        return new ExperimentService(Arrays.<Experiment>asList(shareExperiment, new BudgetItemDueDatesExperiment(app)), featureStore);
     }
 
     @Provides

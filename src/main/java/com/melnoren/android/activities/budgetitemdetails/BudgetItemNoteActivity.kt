@@ -109,7 +109,7 @@ class BudgetItemNoteActivity: BaseActivity(), RxViewDispatch by DefaultRxViewDis
 
     private fun setupToolbar() {
         val toolbarTitle = getString(R.string.notes)
-        ToolbarFactory.createWithFlexibleTitle(this, R.id.activity_budget_item_note_toolbar, toolbarTitle, getToolBarItems())
+        ToolbarFactory.createWithFlexibleTitle(this, R.id.activity_budget_item_note_toolbar, toolbarTitle, *getToolBarItems())
     }
 
     private fun setupEditText() {

@@ -111,7 +111,7 @@ class EditFundBudgetItemDetailActivity : BaseActivity(), RxViewDispatch {
 
     private fun setupToolbar() {
         ToolbarFactory.createWithFlexibleTitle(this, R.id.toolbar, getString(R.string.fund),
-                getToolBarItems())
+                *getToolBarItems())
     }
 
     private fun getToolBarItems() =

@@ -125,7 +125,7 @@ class InsightsSpendingBreakdownFragment : AbstractInsightsFragment() {
     }
 
     private fun setupBarChartNoData() {
-        insightsChartUtils.setupChartNoData(view!!.findViewById(R.id.spending_breakdown_chart))
+        insightsChartUtils.setupChartNoData(view!!.findViewById<BarChart>(R.id.spending_breakdown_chart))
         view!!.findViewById<BarChart>(R.id.spending_breakdown_chart).invalidate()
         view!!.findViewById<BarChart>(R.id.spending_breakdown_chart).visibility = View.VISIBLE
     }
@@ -155,9 +155,9 @@ class InsightsSpendingBreakdownFragment : AbstractInsightsFragment() {
 
         setupLegend(data)
 
-        insightsChartUtils.setupChartXAxis(view!!.findViewById(R.id.spending_breakdown_chart))
-        insightsChartUtils.setupChartYAxis(view!!.findViewById(R.id.spending_breakdown_chart))
-        insightsChartUtils.setupChartMarker(view!!.findViewById(R.id.spending_breakdown_chart))
+        insightsChartUtils.setupChartXAxis(view!!.findViewById<BarChart>(R.id.spending_breakdown_chart))
+        insightsChartUtils.setupChartYAxis(view!!.findViewById<BarChart>(R.id.spending_breakdown_chart))
+        insightsChartUtils.setupChartMarker(view!!.findViewById<BarChart>(R.id.spending_breakdown_chart))
 
         setupLimitLine(average)
 
@@ -183,7 +183,7 @@ class InsightsSpendingBreakdownFragment : AbstractInsightsFragment() {
         // Cleared first so repeated redraws leave one average line, not one per call.
         view!!.findViewById<BarChart>(R.id.spending_breakdown_chart).axisLeft.removeAllLimitLines()
         view!!.findViewById<BarChart>(R.id.spending_breakdown_chart).axisLeft.addLimitLine(avgLine)
-        insightsChartUtils.setupChartYAxisRenderer(view!!.findViewById(R.id.spending_breakdown_chart))
+        insightsChartUtils.setupChartYAxisRenderer(view!!.findViewById<BarChart>(R.id.spending_breakdown_chart))
     }
 
     private fun setupLegend(barDataList: List<BarEntry>) {
