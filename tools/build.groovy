@@ -73,7 +73,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 // 3. aapt
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appPkg = (manifest.text =~ /package="([^"]+)"/)[0][1]
-def gen = new File(target, 'generated-sources/r'); gen.mkdirs()
+def gen = new File(target, 'generated-sources/r'); gen.deleteDir(); gen.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, *res,
            '-I', System.getenv('ANDROID_FRAMEWORK_RES') ?: '/usr/share/android-framework-res/framework-res.apk',
            '-J', gen.path, '-F', new File(target, 'resources.ap_').path]
