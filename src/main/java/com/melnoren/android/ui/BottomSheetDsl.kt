@@ -184,7 +184,7 @@ object BottomSheetDsl {
             stringResId = R.string.cancel,
             onClick = onClick
         ).also {
-            it.drawablePadding = dpToPx(24, context.resources)
+            it.drawablePadding = dpToPx(24, context.resources).toInt()
         }
     }
 }
