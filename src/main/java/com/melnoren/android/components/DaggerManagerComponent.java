@@ -849,7 +849,7 @@ public final class DaggerManagerComponent implements ManagerComponent {
     // Must precede 312, because the client factory takes it as an argument.
     this.melnoRenSharedPreferencesProvider = DoubleCheck.provider(MelnoRenSharedPreferences_Factory.create(sharedPreferencesGatewayProvider));
     // The delegate keeps serving earlier consumers; the field itself now holds the scoped provider.
-    ((DelegateFactory<HypermediaClient>) provideHypermediaClientProvider).setDelegatedProvider(this.provideHypermediaClientProvider = DoubleCheck.<HypermediaClient>provider(ManagerModule_ProvideHypermediaClientFactory.create(builder.managerModule, provideAuthManagerProvider, provideHypermediaClientCallbacksProvider, melnoRenSharedPreferencesProvider)));
+    ((DelegateFactory<HypermediaClient>) provideHypermediaClientProvider).setDelegatedProvider(this.provideHypermediaClientProvider = DoubleCheck.provider(ManagerModule_ProvideHypermediaClientFactory.create(builder.managerModule, provideAuthManagerProvider, provideHypermediaClientCallbacksProvider, melnoRenSharedPreferencesProvider)));
     // From here on, consumers receive the scoped client provider directly. Earlier ones go through
     // the placeholder, and both paths resolve to the same single instance.
     this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(ManagerModule_ProvideFirebaseAnalyticsFactory.create(builder.managerModule));
@@ -887,7 +887,7 @@ public final class DaggerManagerComponent implements ManagerComponent {
     // Must exist before 333, because the logging action creator factory takes it.
     this.provideExperimentServiceProvider = DoubleCheck.provider(ManagerModule_ProvideExperimentServiceFactory.create(builder.managerModule, featureStoreProvider, shareTransactionExperimentProvider));
     // The delegate keeps serving earlier consumers; the field itself now holds the scoped provider.
-    ((DelegateFactory<LoggingActionCreator>) loggingActionCreatorProvider).setDelegatedProvider(this.loggingActionCreatorProvider = DoubleCheck.<LoggingActionCreator>provider(LoggingActionCreator_Factory.create(loggingGatewayProvider, loggingPropertyBuilderProvider, provideExperimentServiceProvider, provideDispatcherProvider, provideSubscriptionManagerProvider, provideCoroutineContextProvider)));
+    ((DelegateFactory<LoggingActionCreator>) loggingActionCreatorProvider).setDelegatedProvider(this.loggingActionCreatorProvider = DoubleCheck.provider(LoggingActionCreator_Factory.create(loggingGatewayProvider, loggingPropertyBuilderProvider, provideExperimentServiceProvider, provideDispatcherProvider, provideSubscriptionManagerProvider, provideCoroutineContextProvider)));
     // Gets the scoped LoggingActionCreator provider directly. Consumers before and after 333 still
     // share one instance.
     this.foregroundBackgroundLoggerProvider = DoubleCheck.provider(ForegroundBackgroundLogger_Factory.create(loggingActionCreatorProvider));
