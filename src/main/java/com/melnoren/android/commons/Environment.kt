@@ -6,27 +6,39 @@ import com.melnoren.android.flux.features.FeatureStore
 import com.melnoren.android.utils.asUri
 
 /**
- * One server the app can talk to: its API root and the web addresses that go with it.
+ * One server the app can talk to. Its web addresses hang off the service root, which is read from
+ * the root setting on each use, so a client built after the setting changes follows it.
  */
-class Environment(
-    val name: String,
-    val tag: String,
-    val serviceRoot: String,
-    val oAuthRedirectUrl: String,
-    val ramseyProUrl: String,
-    val ramseyAccountUrl: String,
-    val salesforceUrl: String,
-    val loggingBearerToken: String,
-    val termsOfServiceUrl: String,
-    val privacyPolicyUrl: String,
-    private val helpCenterUrl: String,
-    private val smartDollarHelpCenterUrl: String
-) {
-    fun helpCenter(): String = helpCenterUrl
+class Environment(val name: String, val tag: String, private val root: () -> String) {
+
+    val serviceRoot: String
+        get() = root().trimEnd('/') + "/"
+
+    val oAuthRedirectUrl = "com.melnoren.app://oauth"
+
+    val ramseyProUrl: String
+        get() = serviceRoot + "pros"
+
+    val ramseyAccountUrl: String
+        get() = serviceRoot + "account"
+
+    val salesforceUrl: String
+        get() = serviceRoot + "salesforce"
+
+    val loggingBearerToken: String
+        get() = tag
+
+    val termsOfServiceUrl: String
+        get() = serviceRoot + "terms"
+
+    val privacyPolicyUrl: String
+        get() = serviceRoot + "privacy"
+
+    fun helpCenter(): String = serviceRoot + "help"
 
     /**
      * SmartDollar users get their own help center.
      */
     fun helpCenter(featureStore: FeatureStore): Uri =
-        (if (featureStore.has(Feature.SMARTDOLLAR_HELP_CENTER)) smartDollarHelpCenterUrl else helpCenterUrl).asUri()
+        (if (featureStore.has(Feature.SMARTDOLLAR_HELP_CENTER)) helpCenter() + "/smartdollar" else helpCenter()).asUri()
 }

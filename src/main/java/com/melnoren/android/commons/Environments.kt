@@ -7,26 +7,8 @@ package com.melnoren.android.commons
 object Environments {
 
     @JvmField
-    val LOCAL = onRoot("Local", "local", System.getProperty("melnoren.api.root", "http://localhost:8080/"))
+    val LOCAL = Environment("Local", "local") { System.getProperty("melnoren.api.root", "http://localhost:8080/") }
 
     @JvmField
     val ALL = listOf(LOCAL)
-
-    private fun onRoot(name: String, tag: String, serviceRoot: String): Environment {
-        val root = serviceRoot.trimEnd('/') + "/"
-        return Environment(
-            name = name,
-            tag = tag,
-            serviceRoot = root,
-            oAuthRedirectUrl = "com.melnoren.app://oauth",
-            ramseyProUrl = root + "pros",
-            ramseyAccountUrl = root + "account",
-            salesforceUrl = root + "salesforce",
-            loggingBearerToken = tag,
-            termsOfServiceUrl = root + "terms",
-            privacyPolicyUrl = root + "privacy",
-            helpCenterUrl = root + "help",
-            smartDollarHelpCenterUrl = root + "help/smartdollar"
-        )
-    }
 }
