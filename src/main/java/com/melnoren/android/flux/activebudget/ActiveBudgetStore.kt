@@ -142,7 +142,7 @@ constructor(dispatcher: Dispatcher) : RxStore(dispatcher) {
     ) {
         // Matching uses BudgetItem equality, and the last match is replaced in place, so list
         // order is kept. An item with no match is appended.
-        val duplicateIndex = budgetItems.indexOfLast { it == newBudgetItem }
+        val duplicateIndex = budgetItems.indexOfLast { it.equals(newBudgetItem) }
         if (duplicateIndex == -1) {
             budgetItems += newBudgetItem
         } else {
