@@ -19,7 +19,7 @@ class InsightsMonthlyIncomeFragment : AbstractInsightsFragment() {
         fun newInstance() = InsightsMonthlyIncomeFragment()
     }
 
-    override fun getTimeframeSpinner(): Spinner = timeframe_spinner
+    override val timeframeSpinner: Spinner get() = timeframe_spinner
 
     override fun setupView() {
         group_label.text = getString(R.string.all_incomes)
@@ -37,7 +37,7 @@ class InsightsMonthlyIncomeFragment : AbstractInsightsFragment() {
     }
 
     private fun setupBarChartWithData() {
-        val incomeMap = insightsViewModel.incomeGroupData
+        val incomeMap = insightsViewModel.getIncomeGroupData()
         val averageValue = insightsViewModel.getAverageListOfChartEntries(incomeMap)
         val entryList = insightsChartUtils.createStackedDataArray(incomeMap)
         val dataSet = insightsChartUtils.defaultBarDataSet(entryList)
