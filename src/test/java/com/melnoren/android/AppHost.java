@@ -1,0 +1,116 @@
+package com.melnoren.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melnoren.android.activities.form.signin.SignInFormActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * The host side of the job tests: one API stand-in per test JVM (the app's starting environment points at it through
+ * the melnoren.api.root setting), a user made on it as the server would have one, the app's own password sign-in,
+ * and waiting for the app's background work.
+ */
+public final class AppHost {
+
+    private static ApiServer server;
+
+    private AppHost() {
+    }
+
+    /** Call from @BeforeClass: Robolectric creates the application before the test instance. */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("melnoren.api.root", server.baseUrl() + "/");
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after about ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("the app did not get there in time");
+    }
+
+    /** Creates an account on the stand-in through its sign-up form, as a user who signed up elsewhere. */
+    public static void createUser(String email, String password, String firstName) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/user/users").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String body = "email=" + enc(email) + "&password=" + enc(password) + "&first_name=" + enc(firstName)
+                + "&last_name=Tester&zip_code=37027&country_code=US";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError("sign-up on the stand-in: " + c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    /** A new user on the stand-in, signed in through the app's sign-in form; returns the email. */
+    public static String signInNewUser(String firstName) throws Exception {
+        String email = firstName.toLowerCase() + System.nanoTime() + "@example.com";
+        createUser(email, "Secret123!", firstName);
+        signIn(email, "Secret123!");
+        return email;
+    }
+
+    /** Types the email and password into the app's sign-in form and taps its button, until the app is signed in. */
+    public static void signIn(String email, String password) {
+        ActivityController<SignInFormActivity> form = Robolectric.buildActivity(SignInFormActivity.class).setup();
+        List<EditText> fields = new ArrayList<>();
+        collect(form.get().getWindow().getDecorView(), EditText.class, fields);
+        fields.get(0).setText(email);
+        fields.get(1).setText(password);
+        form.get().findViewById(R.id.action).performClick();
+        idleUntil(() -> form.get().isFinishing());
+        form.pause().stop().destroy();
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static List<String> texts(View root) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views) if (view.isShown()) texts.add(view.getText().toString());
+        return texts;
+    }
+
+    public static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+}
