@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.melnoren.android.R
 import com.melnoren.android.activities.MainActivity
+import com.melnoren.android.activities.firstsession.AbstractFirstSessionActivity.Companion.screenName
 import com.melnoren.android.flux.activebudget.ActiveBudgetStore
 import com.melnoren.android.flux.features.Feature
 import com.melnoren.android.flux.features.FeatureStore
@@ -116,14 +117,14 @@ class FirstSessionNavigation @Inject constructor(
                 screenName = INCOME_ENTRY,
                 title = context.getString(R.string.first_session_income_entry_title),
                 subtitle = context.getString(R.string.ok_fluctuation),
-                groupName = context.getString(R.string.default_group_label_income),
-                groupTotal = "income",
-                groupsTotalDrawableResId = R.drawable.icon_money,
-                groupDescription = context.getString(R.string.first_session_income_entry_header, dateFormatter.getFullMonthName(activeBudgetDate)),
-                itemLabel = context.getString(R.string.default_paycheck_name),
-                buttonText = context.getString(R.string.add_paycheck),
-                requiresDescription = false,
-                themeResId = R.style.FirstSession_Entry_Income
+                groupLabel = context.getString(R.string.default_group_label_income),
+                itemType = "income",
+                itemIconResId = R.drawable.icon_money,
+                itemHeading = context.getString(R.string.first_session_income_entry_header, dateFormatter.getFullMonthName(activeBudgetDate)),
+                defaultItemLabel = context.getString(R.string.default_paycheck_name),
+                addLabel = context.getString(R.string.add_paycheck),
+                showRemaining = false,
+                theme = R.style.FirstSession_Entry_Income
             )
         )
 
@@ -207,16 +208,16 @@ class FirstSessionNavigation @Inject constructor(
             screenName = screenName,
             title = context.getString(labelResId),
             subtitle = context.getString(R.string.first_session_item_entry_subtitle),
-            groupName = context.getString(subLabelResId),
-            groupTotal = "expense",
-            groupsTotalDrawableResId = drawableResId,
-            groupDescription = context.getString(descriptionResId),
-            itemLabel = context.getString(R.string.default_expense_item_label),
-            buttonText = context.getString(R.string.first_session_add_item),
-            requiresDescription = true,
-            savedCallback = context.getString(descriptionResId) to colorResId,
-            themeResId = themeResId,
-            markerItem = noteItem
+            groupLabel = context.getString(subLabelResId),
+            itemType = "expense",
+            itemIconResId = drawableResId,
+            itemHeading = context.getString(descriptionResId),
+            defaultItemLabel = context.getString(R.string.default_expense_item_label),
+            addLabel = context.getString(R.string.first_session_add_item),
+            showRemaining = true,
+            titleHighlight = context.getString(descriptionResId) to colorResId,
+            theme = themeResId,
+            noteItem = noteItem
         )
     )
 
@@ -335,7 +336,7 @@ class FirstSessionNavigation @Inject constructor(
         // The lookup uses the screen name of the intent about to be shown. When the checklist
         // state has a section for that screen, a ChecklistActivity wrapping this intent is shown
         // first. If newIntent yields null, the original intent is kept.
-        return checklistState.checklistSectionFor(AbstractFirstSessionActivity.getScreenName(this))?.let {
+        return checklistState.checklistSectionFor(this.screenName)?.let {
             return ChecklistActivity.newIntent(context, it, this) ?: this
         } ?: this
     }

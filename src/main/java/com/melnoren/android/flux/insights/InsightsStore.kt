@@ -18,8 +18,10 @@ class InsightsStore @Inject constructor(dispatcher: Dispatcher): RxStore(dispatc
         const val ID = "InsightsStore"
     }
 
-    var insights = Optional.absent<Insights>()
+    private var insights = Optional.absent<Insights>()
         private set
+
+    fun getInsights(): Optional<Insights> = insights
 
     var timeframe = InsightsTimeframe.PAST_12_MONTHS
 
