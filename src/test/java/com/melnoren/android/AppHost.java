@@ -38,10 +38,8 @@ public final class AppHost {
 
     /** Call from @BeforeClass: Robolectric creates the application before the test instance. */
     public static synchronized ApiServer server() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-        }
+        if (server == null) server = ApiServer.start(0);
+        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
         return server;
     }
 

@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,13 +45,7 @@ public class FirstSessionRulesTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = com.melnoren.android.AppHost.server();
     }
 
     @Before

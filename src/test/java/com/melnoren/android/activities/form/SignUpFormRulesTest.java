@@ -15,7 +15,6 @@ import com.melnoren.android.activities.form.signup.PersonalInfoFormActivity;
 
 import java.io.IOException;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,7 @@ public class SignUpFormRulesTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = com.melnoren.android.AppHost.server();
     }
 
     @Test
