@@ -37,7 +37,7 @@ public final class AppHost {
     }
 
     /** Call from @BeforeClass: Robolectric creates the application before the test instance. */
-    public static synchronized ApiServer server() throws Exception {
+    public static synchronized ApiServer server() throws java.io.IOException {
         if (server == null) server = ApiServer.start(0);
         System.setProperty("melnoren.api.root", server.baseUrl() + "/");
         return server;
