@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -115,7 +115,7 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
     // The target activity depends on the item's type, so callers should build the intent here
     // rather than naming a subclass.
     Intent intent = new Intent(context, AbstractBudgetItemDetailActivity.getAppropriateSubClassForBudgetItem(budgetItem));
-    intent.putExtra(EXTRA_BUDGET_ITEM, budgetItem);
+    intent.putExtra(EXTRA_BUDGET_ITEM, budgetItem.getId());
     return intent;
   }
 
@@ -146,9 +146,9 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
 
     ButterKnife.bind(this);
 
-    // getExtras() is only non-null when the starter added extras. The item is expected under
-    // EXTRA_BUDGET_ITEM, as getIntentForBudgetItemDetails does.
-    this.budgetItem = getIntent().getExtras().getParcelable(EXTRA_BUDGET_ITEM);
+    // The item's id is expected under EXTRA_BUDGET_ITEM, as getIntentForBudgetItemDetails puts it;
+    // the item itself comes from the active budget.
+    this.budgetItem = activeBudgetStore.getBudgetItem(getIntent().getStringExtra(EXTRA_BUDGET_ITEM)).orNull();
 
     this.refreshHandler = new Handler();
 
@@ -284,9 +284,9 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
   private void setupFloatingActionButton() {
     floatingActionButton.setOnClickListener(view -> {
       Intent intent = new Intent(this, AddTransactionActivity.class);
-      ArrayList<BudgetItem> budgetItems = new ArrayList<>();
-      budgetItems.add(this.budgetItem);
-      intent.putParcelableArrayListExtra("ASSOCIATED_BUDGET_ITEMS", budgetItems);
+      ArrayList<String> budgetItems = new ArrayList<>();
+      budgetItems.add(this.budgetItem.getId());
+      intent.putStringArrayListExtra("ASSOCIATED_BUDGET_ITEMS", budgetItems);
       startActivity(intent);
       overridePendingTransition(R.anim.slide_bottom_in, R.anim.stay);
     });
