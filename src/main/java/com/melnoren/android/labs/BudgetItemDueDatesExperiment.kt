@@ -96,7 +96,7 @@ class BudgetItemDueDatesExperiment(app: MelnoRenApp) : AbstractBudgetItemDueDate
                 picker.setOnCancelListener(cancelDialogListener(activity))
                 picker.setCancelText(cancelText)
                 picker.setOkText(R.string.set_due_date)
-                picker.show(activity.fragmentManager, datePickerDialogTag)
+                picker.show(activity.supportFragmentManager, datePickerDialogTag)
 
                 // ADD is logged only when the item had no due date; editing an existing one is not
                 // counted.

@@ -198,7 +198,7 @@ class DueDateActivity : BaseActivity(), RxViewDispatch by DefaultRxViewDispatch(
 
         val dialog = dialogFactory.dueDateDialog(applicationContext, pickerDate, onDueDateSet, onDueDateCanceled, minDate, maxDate)
 
-        dialog.show(fragmentManager, DATE_PICKER_DIALOG_TAG)
+        dialog.show(supportFragmentManager, DATE_PICKER_DIALOG_TAG)
     }
 
     /**

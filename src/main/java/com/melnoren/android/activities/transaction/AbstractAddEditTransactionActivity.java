@@ -201,7 +201,7 @@ public abstract class AbstractAddEditTransactionActivity extends BaseActivity {
             chosen.set(year, monthOfYear, dayOfMonth);
             transactionDate = chosen.getTime();
             refreshOpenCalendarButton();
-        }).show(getFragmentManager(), DATE_PICKER_TAG);
+        }).show(getSupportFragmentManager(), DATE_PICKER_TAG);
     }
 
     protected void refreshOpenCalendarButton() {
