@@ -136,6 +136,8 @@ class Budgets {
             if (snowballState(user).equals("ineligible")) throw fail(400, "Debt snowball sync needs a debt in a budget");
             if (!choice.equals("opt_in") && !choice.equals("opt_out")) throw fail(400, "The choice is opt_in or opt_out");
             user.snowballChoice = choice.equals("opt_in") ? "opted_in" : "opted_out";
+            // The plan recommends, for a debt with no minimum payment, the payment planned when it is synced.
+            for (Item i : items.values()) if (i.group.budget.userId == user.id && i.type.equals("debt") && i.minimumPayment == 0 && choice.equals("opt_in")) i.minimumPayment = i.amount;
             return obj("debt_snowball_sync_state", user.snowballChoice);
         });
 
