@@ -1,6 +1,6 @@
 package com.melnoren.android.activities;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,18 +14,22 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melnoren.android.R;
-import com.melnoren.android.activities.form.signin.SignInFormActivity;
-import com.melnoren.android.flux.user.UserActionCreator;
+import com.melnoren.android.activities.transaction.AddTransactionActivity;
+import com.melnoren.android.activities.transaction.EditTransactionActivity;
+import com.melnoren.android.ui.CurrencyInputEditText;
 
 import apiserver.ApiServer;
+import com.melnoren.android.AppHost;
+import static com.melnoren.android.AppHost.idleUntil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,26 +42,33 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
     static ApiServer server;
-    static String jwt, itemUrn;
-    static final String EMAIL = "tx@example.com", PASSWORD = "Secret123!";
+    String jwt, budgetId, groceries, dining;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-        jwt = post("/user/users", "email=" + EMAIL + "&password=" + PASSWORD + "&first_name=T&last_name=X&zip_code=37064&country_code=US")
-                .getAsJsonObject("oauth2").get("jwt").getAsString();
+        server = AppHost.server();
+    }
+
+    /** A new user on the stand-in with this month's budget and two expense items; the host keeps its own session. */
+    void newUserWithBudget() throws Exception {
+        String email = "tx" + System.nanoTime() + "@example.com";
+        AppHost.createUser(email, "Secret123!", "Tess");
+        jwt = post("/user/sign-in", "email=" + email + "&password=Secret123!").getAsJsonObject("oauth2").get("jwt").getAsString();
         JsonObject budget = post("/budget/budgets", "date=" + LocalDate.now());
         JsonObject food = null;
         for (com.google.gson.JsonElement g : budget.getAsJsonObject("_embedded").getAsJsonArray("budget-group"))
-            if (g.getAsJsonObject().get("type").getAsString().equals("expense")) food = g.getAsJsonObject();
-        String budgetId = budget.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString().replaceAll("\\D", "");
-        itemUrn = post("/budget/budgets/" + budgetId + "/items", "label=Groceries&amount=40000&budget_group_id="
-                + food.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString())
-                .getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+            if (food == null && g.getAsJsonObject().get("type").getAsString().equals("expense")) food = g.getAsJsonObject();
+        budgetId = href(budget).replaceAll("\\D", "");
+        groceries = href(post("/budget/budgets/" + budgetId + "/items", "label=Groceries&amount=40000&budget_group_id=" + href(food)));
+        dining = href(post("/budget/budgets/" + budgetId + "/items", "label=Dining&amount=10000&budget_group_id=" + href(food)));
+        AppHost.signIn(email, "Secret123!");
     }
 
-    static JsonObject post(String path, String form) throws Exception {
+    static String href(JsonObject o) {
+        return o.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+    }
+
+    JsonObject post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -69,38 +80,17 @@ public class TransactionJobsTest {
         }
     }
 
-    static String addTransaction(String merchant, long cents) throws Exception {
+    String addTransaction(String merchant, long cents) throws Exception {
         return post("/budget/transactions", "date=" + LocalDate.now() + "&amount=" + cents + "&merchant=" + merchant)
                 .getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
     }
 
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append("] ");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     static String screen(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        texts(a.getWindow().getDecorView(), sb);
-        return sb.toString();
+        return AppHost.texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** Signs in through the app's classic sign-in and opens the main screen with this month's budget. */
-    static MainActivity mainScreen() throws Exception {
-        SignInFormActivity form = Robolectric.buildActivity(SignInFormActivity.class).setup().get();
-        java.lang.reflect.Field f = SignInFormActivity.class.getDeclaredField("userActionCreator");
-        f.setAccessible(true);
-        ((UserActionCreator) f.get(form)).signIn(EMAIL, PASSWORD);
-        idleUntil(() -> shadowOf(form).getNextStartedActivity() != null || form.isFinishing());
+    /** The main screen of the signed-in user, once it shows the budget. */
+    static MainActivity mainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> screen(main).contains("Remaining This Month"));
         return main;
@@ -131,12 +121,21 @@ public class TransactionJobsTest {
         return v;
     }
 
+    static TransactionListActivity transactionList(MainActivity main) {
+        main.findViewById(R.id.show_transaction_list).performClick();
+        TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil(() -> list.findViewById(R.id.transaction_list_content).isShown());
+        return list;
+    }
+
     static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 
     @Test
     public void transactionListFromTheBar() throws Exception {
+        newUserWithBudget();
         addTransaction("Corner Market", -2500);
         addTransaction("Fuel Stop", -4000);
         MainActivity main = mainScreen();
@@ -144,7 +143,7 @@ public class TransactionJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class, next).setup().get();
         idleUntil(() -> screen(list).contains("Fuel Stop"));
-        assertTrue(screen(list), screen(list).contains("[Transactions (2)]") && screen(list).contains("Corner Market"));
+        assertTrue(screen(list), screen(list).contains("Transactions (2)") && screen(list).contains("Corner Market"));
 
         // search by merchant
         android.widget.SearchView search = ofType(list.findViewById(R.id.toolbar), android.widget.SearchView.class);
@@ -159,7 +158,7 @@ public class TransactionJobsTest {
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.swipe_refresh_layout))).onRefresh();
         idleUntil(() -> screen(list).contains("Book Nook"));
-        assertTrue(screen(list), screen(list).contains("[Transactions (3)]"));
+        assertTrue(screen(list), screen(list).contains("Transactions (3)"));
 
         // multi-track two of them to Groceries
         row(list, R.id.transaction_list_recycler_view, "Corner Market").performLongClick();
@@ -170,8 +169,8 @@ public class TransactionJobsTest {
         row(chooser, R.id.selected_budget_items_recycler_view, "Groceries").performClick();
         chooser.findViewById(R.id.done).performClick();
         shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
-        idleUntil(() -> screen(list).contains("[Transactions (1)]"));
-        assertTrue(screen(list), screen(list).contains("[Transactions (1)]"));
+        idleUntil(() -> screen(list).contains("Transactions (1)"));
+        assertTrue(screen(list), screen(list).contains("Transactions (1)"));
 
         // delete all three: the month's empty state
         row(list, R.id.transaction_list_recycler_view, "Corner Market").performLongClick();
@@ -181,5 +180,70 @@ public class TransactionJobsTest {
         confirmDialog();
         idleUntil(() -> list.findViewById(R.id.no_transactions).isShown());
         assertTrue(screen(list), list.findViewById(R.id.no_transactions).isShown());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks the labelled items on the chooser that the screen opened, and hands its result back. */
+    static void chooseItems(Activity screen, Class<? extends Activity> chooserClass, int listId, String... labels) {
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity chooser = Robolectric.buildActivity(chooserClass, choose).setup().get();
+        for (String label : labels) row(chooser, listId, label).performClick();
+        chooser.findViewById(R.id.done).performClick();
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+    }
+
+    @Test
+    public void addEditDeleteAndRestoreASplitTransaction() throws Exception {
+        newUserWithBudget();
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.add_transaction).performClick();
+        AddTransactionActivity add = Robolectric.buildActivity(AddTransactionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        type(add, R.id.transaction_merchant, "Farm Stand");
+        add.findViewById(R.id.done).performClick();
+        assertFalse("no amount", add.isFinishing());
+
+        type(add, R.id.transaction_amount, "6000");
+        type(add, R.id.transaction_check_number, "1001");
+        type(add, R.id.transaction_notes, "weekly");
+        add.findViewById(R.id.transaction_choose_budget_items).performClick();
+        chooseItems(add, ChooseBudgetItemsActivity.class, R.id.selected_budget_items_recycler_view, "Groceries", "Dining");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CurrencyInputEditText> splits = new ArrayList<>();
+        AppHost.collect(add.findViewById(R.id.transaction_split), CurrencyInputEditText.class, splits);
+        splits.get(0).setText("4500");
+        add.findViewById(R.id.done).performClick();
+        assertFalse("a split item without an amount", add.isFinishing());
+        splits.get(1).setText("1500");
+        add.findViewById(R.id.done).performClick();
+        assertTrue(add.isFinishing());
+        // the group's spent total on the main screen is the two allocations
+        idleUntil(() -> screen(main).contains("$60.00, Spent This Month"));
+
+        // edit: the list opens it with what was saved; a new merchant is saved
+        TransactionListActivity list = transactionList(main);
+        row(list, R.id.transaction_list_recycler_view, "Farm Stand").performClick();
+        EditTransactionActivity edit = Robolectric.buildActivity(EditTransactionActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(edit), screen(edit).contains("1001") && screen(edit).contains("weekly") && screen(edit).contains("Dining"));
+        type(edit, R.id.transaction_merchant, "Farm Market");
+        edit.findViewById(R.id.done).performClick();
+        idleUntil(() -> screen(list).contains("Farm Market"));
+
+        // delete from the edit screen, then restore by undo
+        row(list, R.id.transaction_list_recycler_view, "Farm Market").performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        edit = Robolectric.buildActivity(EditTransactionActivity.class, editIntent).setup().get();
+        edit.findViewById(R.id.transaction_delete).performClick();
+        confirmDialog();
+        idleUntil(() -> list.findViewById(R.id.no_transactions).isShown() && screen(main).contains("$0.00, Spent This Month"));
+        list.getTransactionActionCreator().restoreTransaction(editIntent.getStringExtra(EditTransactionActivity.TRANSACTION_URN));
+        idleUntil(() -> screen(main).contains("$60.00, Spent This Month"));
+        TransactionListActivity again = transactionList(main);
+        assertTrue(screen(again), screen(again).contains("Farm Market"));
     }
 }
