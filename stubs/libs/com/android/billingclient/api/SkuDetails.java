@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's product details. The stand-in store knows a product only by
-// its id: price and periods are empty.
+// its id: price and periods are empty, and it offers no trial (null, as the app's ProductDetails reads "no trial").
 package com.android.billingclient.api;
 
 public final class SkuDetails {
@@ -18,7 +18,7 @@ public final class SkuDetails {
     }
 
     public String getFreeTrialPeriod() {
-        return "";
+        return null;
     }
 
     public String getSubscriptionPeriod() {
