@@ -1,0 +1,194 @@
+package com.melnoren.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.melnoren.android.R;
+import com.melnoren.android.activities.firstsession.HelloActivity;
+import com.melnoren.android.activities.firstsession.IncomeIntroActivity;
+
+import apiserver.ApiServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J2-J5: signing in, up and out, and keeping the session, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("melnoren.api.root") == null) {
+            server = ApiServer.start(0);
+            System.setProperty("melnoren.api.root", server.baseUrl() + "/");
+        }
+    }
+
+    static void idleUntil(Callable<Boolean> condition) throws Exception {
+        boolean met = false;
+        for (int i = 0; i < 200 && !(met = condition.call()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(met);
+    }
+
+    static Intent nextStarted(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The OS part: one browser that handles http and https, as AppAuth looks for. */
+    static void installBrowser() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.example.browser";
+        browser.versionName = "1.0";
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        browser.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
+        shadowOf(pm).installPackage(browser);
+        ComponentName component = new ComponentName(browser.packageName, browser.packageName + ".Browser");
+        shadowOf(pm).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+    }
+
+    static String http(String method, String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod(method);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (connection.getResponseCode() / 100 == 3) return connection.getHeaderField("Location");
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+        return body.toString("UTF-8");
+    }
+
+    static String enc(String value) throws Exception {
+        return URLEncoder.encode(value, "UTF-8");
+    }
+
+    static String unescape(String html) {
+        return html.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
+    /** The browser's part: open the page, fill the visible fields, submit, and return the redirect. */
+    static String submitPage(Uri page, String visibleFields) throws Exception {
+        String html = http("GET", page.toString(), null);
+        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        StringBuilder form = new StringBuilder(visibleFields);
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(html);
+        while (hidden.find()) form.append('&').append(enc(unescape(hidden.group(1)))).append('=').append(enc(unescape(hidden.group(2))));
+        return http("POST", new URL(new URL(page.toString()), action.group(1)).toString(), form.toString());
+    }
+
+    static String newUser() throws Exception {
+        String email = "j2-" + UUID.randomUUID() + "@example.com";
+        http("POST", System.getProperty("melnoren.api.root") + "user/users",
+                "email=" + enc(email) + "&password=Secret-123&first_name=Ada&last_name=Lee&zip_code=10001&country_code=US");
+        return email;
+    }
+
+    /**
+     * From the menu's button through AppAuth and the stand-in's page back into SplashActivity;
+     * the redirect is handed to {@code redirect} on its way back, as the test wants it.
+     */
+    static ActivityController<SplashActivity> signInThroughBrowser(String email, java.util.function.UnaryOperator<String> redirect)
+            throws Exception {
+        installBrowser();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        View signIn = splash.get().findViewById(R.id.sign_in);
+        idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        signIn.performClick();
+        Intent management = nextStarted(splash.get());
+        assertEquals(AuthorizationManagementActivity.class.getName(), management.getComponent().getClassName());
+        splash.pause().stop();
+
+        ActivityController<AuthorizationManagementActivity> appAuth =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup();
+        Intent browser = nextStarted(appAuth.get());
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String location = submitPage(browser.getData(), "email=" + enc(email) + "&password=Secret-123");
+        assertTrue(location, location.startsWith("com.melnoren.app://oauth?code="));
+
+        appAuth.pause().stop();
+        appAuth.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(
+                appAuth.get(), Uri.parse(redirect.apply(location)))).start().resume();
+        Intent completed = nextStarted(appAuth.get());
+        assertEquals(SplashActivity.class.getName(), completed.getComponent().getClassName());
+        splash.newIntent(completed).start().resume();
+        return splash;
+    }
+
+    @Test
+    public void signInRoutesANewUserToTheFirstSession() throws Exception {
+        String email = newUser();
+        ActivityController<SplashActivity> splash = signInThroughBrowser(email, location -> location);
+
+        String routed = nextStarted(splash.get()).getComponent().getClassName();
+        assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
+        assertTrue(splash.get().authManager.isSignedIn());
+        assertEquals(email, splash.get().authManager.getEmail());
+    }
+
+    @Test
+    public void aForbiddenFinalizeShowsTheErrorState() throws Exception {
+        ActivityController<SplashActivity> splash =
+                signInThroughBrowser(newUser(), location -> location.replaceFirst("code=[^&]+", "code=spent"));
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_empty).getVisibility());
+        assertTrue(!splash.get().authManager.isSignedIn());
+    }
+}
