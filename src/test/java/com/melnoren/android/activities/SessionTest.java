@@ -16,12 +16,14 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.firstsession.HelloActivity;
 import com.melnoren.android.activities.firstsession.IncomeIntroActivity;
-
-import apiserver.ApiServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,8 +32,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,28 +52,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** J2-J5: signing in, up and out, and keeping the session, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
-    static ApiServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("melnoren.api.root") == null) {
-            server = ApiServer.start(0);
-            System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-        }
-    }
-
-    static void idleUntil(Callable<Boolean> condition) throws Exception {
-        boolean met = false;
-        for (int i = 0; i < 200 && !(met = condition.call()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(met);
+        AppHost.server();
     }
 
     static Intent nextStarted(Activity activity) throws Exception {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+        AppHost.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
@@ -135,9 +124,29 @@ public class SessionTest {
 
     static String newUser() throws Exception {
         String email = "j2-" + UUID.randomUUID() + "@example.com";
-        http("POST", System.getProperty("melnoren.api.root") + "user/users",
-                "email=" + enc(email) + "&password=Secret-123&first_name=Ada&last_name=Lee&zip_code=10001&country_code=US");
+        AppHost.createUser(email, "Secret-123", "Ada");
         return email;
+    }
+
+    /** AppAuth's part and the browser's; returns the intent that AppAuth hands back to SplashActivity. */
+    static Intent throughAppAuth(Intent management, Browser browser) throws Exception {
+        assertEquals(AuthorizationManagementActivity.class.getName(), management.getComponent().getClassName());
+        ActivityController<AuthorizationManagementActivity> appAuth =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup();
+        Intent view = nextStarted(appAuth.get());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String location = browser.open(view.getData());
+        assertTrue(location, location.startsWith("com.melnoren.app://oauth?"));
+        appAuth.pause().stop();
+        appAuth.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(appAuth.get(), Uri.parse(location)))
+                .start().resume();
+        Intent completed = nextStarted(appAuth.get());
+        assertEquals(SplashActivity.class.getName(), completed.getComponent().getClassName());
+        return completed;
+    }
+
+    interface Browser {
+        String open(Uri page) throws Exception;
     }
 
     /**
@@ -149,24 +158,13 @@ public class SessionTest {
         installBrowser();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         View signIn = splash.get().findViewById(R.id.sign_in);
-        idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
         signIn.performClick();
         Intent management = nextStarted(splash.get());
-        assertEquals(AuthorizationManagementActivity.class.getName(), management.getComponent().getClassName());
         splash.pause().stop();
-
-        ActivityController<AuthorizationManagementActivity> appAuth =
-                Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup();
-        Intent browser = nextStarted(appAuth.get());
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        String location = submitPage(browser.getData(), "email=" + enc(email) + "&password=Secret-123");
-        assertTrue(location, location.startsWith("com.melnoren.app://oauth?code="));
-
-        appAuth.pause().stop();
-        appAuth.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(
-                appAuth.get(), Uri.parse(redirect.apply(location)))).start().resume();
-        Intent completed = nextStarted(appAuth.get());
-        assertEquals(SplashActivity.class.getName(), completed.getComponent().getClassName());
+        String password = "&password=Secret-123";
+        Intent completed = throughAppAuth(management,
+                page -> redirect.apply(submitPage(page, "email=" + enc(email) + password)));
         splash.newIntent(completed).start().resume();
         return splash;
     }
@@ -187,8 +185,39 @@ public class SessionTest {
         ActivityController<SplashActivity> splash =
                 signInThroughBrowser(newUser(), location -> location.replaceFirst("code=[^&]+", "code=spent"));
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_empty).getVisibility());
         assertTrue(!splash.get().authManager.isSignedIn());
+    }
+
+    @Test
+    public void signOutFromTheDrawerReturnsToTheMenu() throws Exception {
+        installBrowser();
+        AppHost.signInNewUser("Sam");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(splash.get());
+        splash.pause().stop();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView nav = main.get().findViewById(R.id.nav_list);
+        List<TextView> links = new ArrayList<>();
+        AppHost.idleUntil(() -> {
+            nav.scrollToPosition(nav.getAdapter().getItemCount() - 1);
+            nav.measure(0, 0);
+            nav.layout(0, 0, 480, 4000);
+            links.clear();
+            AppHost.collect(nav, TextView.class, links);
+            return links.stream().anyMatch(link -> link.getText().toString().equals("Sign Out"));
+        });
+        links.stream().filter(link -> link.getText().toString().equals("Sign Out")).findFirst().get().performClick();
+
+        splash.newIntent(nextStarted(main.get())).start().resume();
+        Intent management = nextStarted(splash.get());
+        splash.pause().stop();
+        splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        assertTrue(!splash.get().authManager.isSignedIn());
+
+        SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.idleUntil(() -> restarted.findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
     }
 }
