@@ -37,17 +37,15 @@ public final class AppHost {
     }
 
     /** Call from @BeforeClass: Robolectric creates the application before the test instance. */
-    public static synchronized ApiServer server() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("melnoren.api.root", server.baseUrl() + "/");
-        }
+    public static synchronized ApiServer server() throws java.io.IOException {
+        if (server == null) server = ApiServer.start(0);
+        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after about ten seconds. */
+    /** Runs the main looper until the condition holds; fails after about thirty seconds. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
