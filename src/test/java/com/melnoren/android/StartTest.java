@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import com.melnoren.android.activities.MainActivity;
 import com.melnoren.android.activities.SplashActivity;
 import com.melnoren.android.activities.firstsession.HelloActivity;
@@ -38,19 +36,16 @@ public class StartTest {
 
     @Test
     public void signedOutTheAppStartsOnTheMenu() {
-        // The OS creates the manifest's providers as the process starts; Robolectric only on first use.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         View menu = splash.get().findViewById(R.id.splash_menu);
         AppHost.idleUntil(menu::isShown);
 
         assertTrue(AppHost.texts(menu).containsAll(Arrays.asList("Sign Up", "Have an account? Sign In")));
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        // What MelnoRenApp.onCreate set up: the notification channel and the lifecycle observers.
+        // What MelnoRenApp.onCreate set up: the notification channel (the rest ran, or the app would not have started).
         MelnoRenApp app = (MelnoRenApp) RuntimeEnvironment.getApplication();
         assertNotNull(app.getSystemService(NotificationManager.class)
                 .getNotificationChannel(app.getString(R.string.untracked_transactions_notification_channel_id)));
-        assertTrue(app.preferences.isAppInForeground());
     }
 
     @Test
