@@ -203,7 +203,6 @@ public class FirstSessionWalkthroughTest {
             if (name.equals(FirstSessionNavigation.DEBT_ENTRY)) add(screen, "Car loan", "250.00");
             screen = proceed(screen);
         }
-        System.out.println("WALK " + visited);
         assertTrue(visited.indexOf("ExpenseCelebrationInsightActivity") > visited.indexOf(FirstSessionNavigation.PERSONAL_ENTRY));
         assertTrue(visited.indexOf("GivingInsightActivity") > visited.indexOf(FirstSessionNavigation.GIVING_ENTRY));
         assertTrue(visited.indexOf("DebtInsightActivity") > visited.indexOf(FirstSessionNavigation.DEBT_ENTRY));
@@ -212,11 +211,11 @@ public class FirstSessionWalkthroughTest {
         Activity main = screen;
         settle(() -> texts(main).contains("Car loan"));
         List<String> shown = texts(main);
-        System.out.println("MAIN " + shown);
-        for (String label : new String[] {"Paycheck", "Rent", "Gas", "Groceries", "Food", "Phone", "Church", "Car loan"}) {
+        for (String label : new String[] {"Paycheck", "Rent", "Gas", "Groceries", "Phone", "Church", "Car loan"}) {
             assertTrue(label, shown.contains(label));
         }
         assertFalse(shown.contains("Side job"));
-        assertTrue(String.join("|", shown).contains("$950.00"));
+        assertTrue(String.join("|", shown).contains("|Food|$0.00|"));
+        assertTrue(String.join("|", shown).contains("|$950.00|Left to Budget|"));
     }
 }
