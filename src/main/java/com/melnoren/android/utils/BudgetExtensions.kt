@@ -6,7 +6,7 @@ import java.util.Date
 
 fun Map<Long, Budget>.getNearestPreviousBudget(targetDate: Date): Budget? {
     // Strictly earlier dates only; null if none qualify.
-    return this.values.filter { it.date.before(targetDate) }.maxBy { it.date }
+    return this.values.filter { it.date.before(targetDate) }.maxByOrNull { it.date }
 }
 
 fun List<Budget>.toMap(): Map<Long, Budget> {
