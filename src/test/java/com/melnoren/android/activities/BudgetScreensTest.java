@@ -144,10 +144,8 @@ public class BudgetScreensTest {
         // no earlier month: the reset budget starts blank
         clickable(main.getWindow().getDecorView(), "Reset Budget").performClick();
         dialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("J8 reset " + main.activeBudgetActionCreator.hasRxAction(com.jalsato.rxflux.action.RxAction.type("change_active_budget").build()));
         idleUntil(() -> item(main, "Groceries") == null && !activeId(main).isEmpty() && !activeId(main).equals(december));
-        System.out.println("J8 reset " + texts(dialog()));
+        assertTrue(texts(dialog()).contains("Budget Reset"));
         String reset = activeId(main);
         addItem(main, "Food", "Groceries", "$400.00");
 
@@ -196,12 +194,11 @@ public class BudgetScreensTest {
         clickable(main.getWindow().getDecorView(), "Choose Favorites").performClick();
         Intent choose = shadowOf(main).getNextStartedActivityForResult().intent;
         ChooseBudgetItemsActivity chooser = Robolectric.buildActivity(ChooseBudgetItemsActivity.class, choose).setup().get();
-        System.out.println("J9 choose " + screen(chooser));
         clickable(chooser.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performClick();
         chooser.findViewById(R.id.done).performClick();
         shadowOf(main).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         idleUntil(() -> item(main, main.getString(R.string.emergency_fund)).isFavorite());
-        System.out.println("J9 favorites " + screen(main));
+        assertTrue(screen(main).contains("Favorites, Planned, Emergency Fund, $100.00"));
     }
 
     @Test
@@ -210,8 +207,6 @@ public class BudgetScreensTest {
         addItem(main, "Food", "Groceries", "$400.00");
         clickable(main.getWindow().getDecorView(), "Groceries").performClick();
         BudgetItemDetailActivity detail = started(main, BudgetItemDetailActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("J10 " + screen(detail));
         idleUntil(() -> screen(detail).contains("Groceries, $400, Planned, minus, $0, Spent, =, $400, Remaining"));
 
         detail.findViewById(R.id.note_row).performClick();
@@ -273,18 +268,24 @@ public class BudgetScreensTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulls.get(0))).onRefresh();
         idleUntil(() -> item(main, "Car Loan").isSnowballDebt());
-        System.out.println("J11 " + item(main, "Car Loan"));
+        assertEquals(20000L, (long) item(main, "Car Loan").getRecommendedPayment());
 
         BudgetItem loan = item(main, "Car Loan");
         DebtSnowballTransitionActivity transition = Robolectric.buildActivity(DebtSnowballTransitionActivity.class,
                 DebtSnowballTransitionActivity.Companion.newIntent(main, loan)).setup().get();
         transition.findViewById(R.id.button_open_baby_steps_app).performClick();
-        System.out.println("J11 transition " + shadowOf(transition).getNextStartedActivity());
+        assertEquals("market", shadowOf(transition).getNextStartedActivity().getData().getScheme());
+
+        // the features' refresh finds the sync offered, then paying less than recommended warns
+        main.featureActionCreator.refresh();
+        idleUntil(() -> main.featureStore.has(Feature.DEBT_SNOWBALL_SYNC));
 
         EditBudgetItemActivity edit = Robolectric.buildActivity(EditBudgetItemActivity.class,
                 EditBudgetItemActivity.newIntent(main, loan, main.activeBudgetStore.getActiveBudget().get())).setup().get();
         ((EditText) edit.findViewById(R.id.item_amount)).setText("$150.00");
         edit.findViewById(R.id.done).performClick();
-        System.out.println("J11 warning " + edit.featureStore.has(Feature.DEBT_SNOWBALL_SYNC) + " " + shadowOf(edit).getNextStartedActivity());
+        assertTrue(!edit.findViewById(R.id.item_label).isEnabled());
+        assertEquals(DebtSnowballRecommendedPaymentWarningActivity.class.getName(),
+                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 }
