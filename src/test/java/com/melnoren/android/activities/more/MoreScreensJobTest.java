@@ -25,12 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
  * J21: the notifications switch stores the setting and reschedules the job (an unpaid user's job is cancelled);
  * J22: the pros screen lists the groups and items of the pros configuration from the API stand-in. */
+// Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
+@Config(instrumentedPackages = "com.melnoren.android.activities.more")
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensJobTest {
 

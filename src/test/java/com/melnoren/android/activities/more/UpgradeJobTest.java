@@ -15,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19: the upgrade screen shows the products from the API and the billing stand-in; buying ends unpaid with
  * the screen open, restoring finds no purchase and closes it; the celebration never opens. */
+// Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
+@Config(instrumentedPackages = "com.melnoren.android.activities.more")
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeJobTest {
 
