@@ -43,7 +43,7 @@ public class UpgradeJobTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.restore_purchase).performClick();
-        AppHost.idleUntil(() -> true);
+        AppHost.idleUntil(activity::isFinishing);
         assertEquals("No existing purchase was found.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
