@@ -56,7 +56,7 @@ public class Dispatcher {
     public void registerRxView(final RxViewDispatch view) {
         synchronized (this) {
             if (views.containsKey(view)) return;
-            views.put(view, bus.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
+            views.put(view, bus.onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object event) {
                     if (event instanceof RxStoreChange) view.onRxStoreChanged((RxStoreChange) event);
