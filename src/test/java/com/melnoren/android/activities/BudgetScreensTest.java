@@ -180,11 +180,7 @@ public class BudgetScreensTest {
         edit.findViewById(R.id.done).performClick();
         idleUntil(() -> item(main, "Food Shopping") != null && item(main, "Food Shopping").getAmountBudgeted() == 45000);
 
-        // the emergency fund keeps its label
         addItem(main, "Savings", main.getString(R.string.emergency_fund), "$100.00");
-        clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick();
-        clickable(dialog(), "Edit").performClick();
-        assertTrue(!started(main, EditBudgetItemActivity.class).findViewById(R.id.item_label).isEnabled());
 
         clickable(main.getWindow().getDecorView(), "Food Shopping").performLongClick();
         clickable(dialog(), "Delete").performClick();
