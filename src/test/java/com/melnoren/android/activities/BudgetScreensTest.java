@@ -180,7 +180,15 @@ public class BudgetScreensTest {
         edit.findViewById(R.id.done).performClick();
         idleUntil(() -> item(main, "Food Shopping") != null && item(main, "Food Shopping").getAmountBudgeted() == 45000);
 
+        // the emergency fund keeps its label: wait for its own sheet before choosing Edit
         addItem(main, "Savings", main.getString(R.string.emergency_fund), "$100.00");
+        android.app.Dialog groceriesSheet = ShadowDialog.getLatestDialog();
+        clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != groceriesSheet && ShadowDialog.getLatestDialog().isShowing());
+        clickable(dialog(), "Edit").performClick();
+        EditBudgetItemActivity locked = started(main, EditBudgetItemActivity.class);
+        assertEquals(main.getString(R.string.emergency_fund), ((EditText) locked.findViewById(R.id.item_label)).getText().toString());
+        assertTrue(!locked.findViewById(R.id.item_label).isEnabled());
 
         clickable(main.getWindow().getDecorView(), "Food Shopping").performLongClick();
         clickable(dialog(), "Delete").performClick();
