@@ -146,6 +146,11 @@ public class ApiServer {
         paidPurchases.add(purchaseToken);
     }
 
+    /** A purchase on a bank account, as the bank records it: the account's next harvest reports it. */
+    public synchronized void bankPurchase(String accountUrn, String merchant, long cents) {
+        banks.addPurchase(idOf(accountUrn), merchant, cents);
+    }
+
     /** Makes a bank registration fail its next harvests with the given reason (an ApiError reason). */
     public synchronized void failRegistration(String registrationUrn, String reason) {
         banks.markFailing(idOf(registrationUrn), reason);

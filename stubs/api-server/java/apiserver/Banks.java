@@ -30,7 +30,8 @@ import java.util.Set;
  * The banks are the seed's institutions; each one names its accounts, the transactions they report,
  * and optionally a security question and a number of aggregation rounds (answered "data stored"
  * until done, or given up). Any non-blank username and password connect. A registration's accounts
- * report their transactions on connecting and on each harvest, while harvesting is on.
+ * report their transactions on connecting and on each harvest, while harvesting is on; a purchase made at the bank
+ * later comes in on the next harvest.
  */
 class Banks {
 
@@ -56,6 +57,7 @@ class Banks {
         boolean harvesting = true;
         LocalDate lastAttempt, lastSuccess;
         final Set<Integer> reported = new HashSet<>();
+        final List<JsonObject> purchases = new ArrayList<>();
     }
 
     /** A connection under way: past the credentials, waiting for the answer or for aggregation. */
@@ -174,6 +176,12 @@ class Banks {
         });
     }
 
+    void addPurchase(long accountId, String merchant, long amount) {
+        Account a = accounts.get(accountId);
+        if (a == null) throw new IllegalArgumentException("No account " + accountId);
+        a.purchases.add(obj("merchant", merchant, "amount", amount));
+    }
+
     void markFailing(long registrationId, String reason) {
         Registration r = registrations.get(registrationId);
         if (r == null) throw new IllegalArgumentException("No registration " + registrationId);
@@ -263,6 +271,10 @@ class Banks {
                 s.budgets.addBankTransaction(r.userId, today.minusDays(t.get("days_ago").getAsLong()), t.get("amount").getAsLong(),
                         t.get("merchant").getAsString(), urn("account", a.id));
             }
+            for (JsonObject t : a.purchases) {
+                s.budgets.addBankTransaction(r.userId, today, t.get("amount").getAsLong(), t.get("merchant").getAsString(), urn("account", a.id));
+            }
+            a.purchases.clear();
         }
     }
 
