@@ -1,5 +1,6 @@
 package com.melnoren.android.models.labs;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -47,8 +48,7 @@ public class SampleDocument implements Document {
 
     @Override
     public String toJsonString() {
-        // TODO: Fill in to convert the model to a string.
-        return null;
+        return new Gson().toJson(this);
     }
 
     public class Value {
