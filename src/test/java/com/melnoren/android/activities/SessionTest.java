@@ -14,6 +14,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
@@ -27,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: signing in from the app's start, the test playing the browser. */
+/** J2-J5: signing in, up and out, and keeping the session, from the app's start; the test plays the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @BeforeClass
@@ -181,5 +186,36 @@ public class SessionTest {
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_empty).getVisibility());
         assertTrue(!splash.get().authManager.isSignedIn());
+    }
+
+    @Test
+    public void signOutFromTheDrawerReturnsToTheMenu() throws Exception {
+        installBrowser();
+        AppHost.signInNewUser("Sam");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(splash.get());
+        splash.pause().stop();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView nav = main.get().findViewById(R.id.nav_list);
+        List<TextView> links = new ArrayList<>();
+        AppHost.idleUntil(() -> {
+            nav.scrollToPosition(nav.getAdapter().getItemCount() - 1);
+            nav.measure(0, 0);
+            nav.layout(0, 0, 480, 4000);
+            links.clear();
+            AppHost.collect(nav, TextView.class, links);
+            return links.stream().anyMatch(link -> link.getText().toString().equals("Sign Out"));
+        });
+        links.stream().filter(link -> link.getText().toString().equals("Sign Out")).findFirst().get().performClick();
+
+        splash.newIntent(nextStarted(main.get())).start().resume();
+        Intent management = nextStarted(splash.get());
+        splash.pause().stop();
+        splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        assertTrue(!splash.get().authManager.isSignedIn());
+
+        SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.idleUntil(() -> restarted.findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
     }
 }
