@@ -426,8 +426,9 @@ public class ApiServer {
             return new JsonObject();
         });
 
-        // OAuth: the authorization and registration links lead to plain pages that sign in (or up)
-        // and redirect to the app's redirect URI with a code; the finalize form trades it for tokens.
+        // OAuth: the authorization link leads to a plain page that signs in and redirects to the app's
+        // redirect URI with a code, the registration link to one that signs up and redirects to the app
+        // link; the finalize form trades the code for tokens.
         on("GET", "/oauth/authorize", c -> authorizePage(c, false, null));
         on("GET", "/oauth/register", c -> authorizePage(c, true, null));
         on("POST", "/oauth/authorize", c -> authorize(c, false));
@@ -646,6 +647,9 @@ public class ApiServer {
         } catch (Fail f) {
             return authorizePage(c, register, f.body.get("description").getAsString());
         }
+        // A new account ends on the app link, which makes the app start its sign-in (SplashActivity's
+        // transitionToSignInForDeepLink); the sign-in gets the code.
+        if (register) return redirect(System.getProperty("apiserver.appLink", "https://budget-app.example/app"));
         Grant grant = new Grant();
         grant.user = user;
         grant.challenge = c.f("code_challenge");

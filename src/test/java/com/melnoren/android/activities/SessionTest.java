@@ -189,6 +189,30 @@ public class SessionTest {
     }
 
     @Test
+    public void signUpThroughTheRegistrationLinkEndsSignedInAsTheNewUser() throws Exception {
+        installBrowser();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        splash.get().findViewById(R.id.sign_up).performClick();
+        Intent management = nextStarted(splash.get());
+        splash.pause().stop();
+        Intent view = nextStarted(Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup().get());
+        assertTrue(view.getDataString(), view.getDataString().contains("/oauth/register?"));
+        String email = "j3-" + UUID.randomUUID() + "@example.com", account = "email=" + enc(email) + "&password=Secret-123";
+        String appLink = submitPage(view.getData(), "first_name=Bea&last_name=Lee&zip_code=37027&" + account);
+
+        // The OS hands the app link to SplashActivity, which signs in with the new account.
+        splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink))).start().resume();
+        management = nextStarted(splash.get());
+        splash.pause().stop();
+        splash.newIntent(throughAppAuth(management, page -> submitPage(page, account))).start().resume();
+        String routed = nextStarted(splash.get()).getComponent().getClassName();
+        assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
+        assertEquals(email, splash.get().authManager.getEmail());
+        assertEquals("Bea", splash.get().userStore.getUser().get().getFirstName());
+    }
+
+    @Test
     public void signOutFromTheDrawerReturnsToTheMenu() throws Exception {
         installBrowser();
         AppHost.signInNewUser("Sam");
@@ -214,6 +238,7 @@ public class SessionTest {
         splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
         AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
         assertTrue(!splash.get().authManager.isSignedIn());
+        assertTrue(!splash.get().userStore.getUser().isPresent());
 
         SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.idleUntil(() -> restarted.findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
