@@ -151,6 +151,12 @@ public class ApiServer {
         banks.markFailing(idOf(registrationUrn), reason);
     }
 
+    /** Expires the user's session tokens, as time would; with {@code refreshToo}, their refresh tokens as well. */
+    public synchronized void expireSessions(String email, boolean refreshToo) {
+        jwts.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
+        if (refreshToo) refreshTokens.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
+    }
+
     // ---------------------------------------------------------------------------------------------
     // HTTP plumbing
 
@@ -396,7 +402,9 @@ public class ApiServer {
             if (old == null || !old.user.email.equalsIgnoreCase(c.field("email"))) {
                 throw fail(401, "The session can't be refreshed; sign in again", "unauthorized");
             }
-            end(old);
+            // The refresh token is spent; the session token stays good until it expires, as a signed one does,
+            // so requests that other threads retry with it meanwhile still pass.
+            refreshTokens.remove(old.refreshToken);
             return sessionJson(old.user, false);
         });
         on("POST", "/user/reset-password", c -> {
@@ -593,11 +601,6 @@ public class ApiServer {
         refreshTokens.put(session.refreshToken, session);
         return obj("oauth2", obj("jwt", session.jwt, "refresh_token", session.refreshToken),
                 "_embedded", withUser ? obj("user", userJson(user)) : null, "features", user.features);
-    }
-
-    private void end(Session session) {
-        jwts.remove(session.jwt);
-        refreshTokens.remove(session.refreshToken);
     }
 
     /** The OAuth request the app sent, checked: the client and where to send the browser back. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoren.android.AppHost;
@@ -242,5 +244,29 @@ public class SessionTest {
 
         SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.idleUntil(() -> restarted.findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void a401RefreshesTheSessionAndAFailedRefreshForcesSignIn() throws Exception {
+        String email = AppHost.signInNewUser("Kim");
+        AppHost.server().expireSessions(email, false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // The router's requests are answered 401, refreshed through the refresh form and retried.
+        String routed = nextStarted(splash.get()).getComponent().getClassName();
+        assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
+        splash.pause().stop();
+
+        AppHost.server().expireSessions(email, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // MainActivity's requests fail their refresh too: FORCE_SIGN_IN makes it start SplashActivity.
+        Intent forced;
+        do forced = nextStarted(main.get()); while (!forced.getComponent().getClassName().equals(SplashActivity.class.getName()));
+        splash.newIntent(forced).start().resume();
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.get().getString(R.string.auth_failure), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        assertTrue(!splash.get().authManager.isSignedIn());
     }
 }
