@@ -151,6 +151,12 @@ public class ApiServer {
         banks.markFailing(idOf(registrationUrn), reason);
     }
 
+    /** Expires the user's session tokens, as time would; with {@code refreshToo}, their refresh tokens as well. */
+    public synchronized void expireSessions(String email, boolean refreshToo) {
+        jwts.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
+        if (refreshToo) refreshTokens.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
+    }
+
     // ---------------------------------------------------------------------------------------------
     // HTTP plumbing
 
@@ -396,7 +402,9 @@ public class ApiServer {
             if (old == null || !old.user.email.equalsIgnoreCase(c.field("email"))) {
                 throw fail(401, "The session can't be refreshed; sign in again", "unauthorized");
             }
-            end(old);
+            // The refresh token is spent; the session token stays good until it expires, as a signed one does,
+            // so requests that other threads retry with it meanwhile still pass.
+            refreshTokens.remove(old.refreshToken);
             return sessionJson(old.user, false);
         });
         on("POST", "/user/reset-password", c -> {
@@ -426,8 +434,9 @@ public class ApiServer {
             return new JsonObject();
         });
 
-        // OAuth: the authorization and registration links lead to plain pages that sign in (or up)
-        // and redirect to the app's redirect URI with a code; the finalize form trades it for tokens.
+        // OAuth: the authorization link leads to a plain page that signs in and redirects to the app's
+        // redirect URI with a code, the registration link to one that signs up and redirects to the app
+        // link; the finalize form trades the code for tokens.
         on("GET", "/oauth/authorize", c -> authorizePage(c, false, null));
         on("GET", "/oauth/register", c -> authorizePage(c, true, null));
         on("POST", "/oauth/authorize", c -> authorize(c, false));
@@ -594,11 +603,6 @@ public class ApiServer {
                 "_embedded", withUser ? obj("user", userJson(user)) : null, "features", user.features);
     }
 
-    private void end(Session session) {
-        jwts.remove(session.jwt);
-        refreshTokens.remove(session.refreshToken);
-    }
-
     /** The OAuth request the app sent, checked: the client and where to send the browser back. */
     private Page checkClient(Map<String, List<String>> p) {
         String redirect = first(p, "redirect_uri");
@@ -646,6 +650,9 @@ public class ApiServer {
         } catch (Fail f) {
             return authorizePage(c, register, f.body.get("description").getAsString());
         }
+        // A new account ends on the app link, which makes the app start its sign-in (SplashActivity's
+        // transitionToSignInForDeepLink); the sign-in gets the code.
+        if (register) return redirect(System.getProperty("apiserver.appLink", "https://budget-app.example/app"));
         Grant grant = new Grant();
         grant.user = user;
         grant.challenge = c.f("code_challenge");
