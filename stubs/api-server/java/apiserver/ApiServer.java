@@ -389,8 +389,16 @@ public class ApiServer {
         on("GET", "/user/me/features", c -> obj("features", c.user().features));
         on("GET", "/user/exists", c -> obj("exists", userByEmail(c.q("email")) != null));
         on("POST", "/user/sign-in", c -> sessionJson(signIn(c.field("email"), c.field("password")), true));
-        on("POST", "/user/users", c -> sessionJson(signUp(c.f("email"), c.f("password"), c.f("first_name"), c.f("last_name"),
-                c.f("zip_code"), c.f("country_code")), true));
+        // A new account is mailed the link that verifies its email; it carries the email and the refresh token
+        // of the session opened here, the way EmailVerificationSuccessActivity reads the link's fragment.
+        on("POST", "/user/users", c -> {
+            boolean isNew = userByEmail(c.f("email")) == null;
+            User user = signUp(c.f("email"), c.f("password"), c.f("first_name"), c.f("last_name"), c.f("zip_code"), c.f("country_code"));
+            JsonObject session = sessionJson(user, true);
+            if (isNew) mail(user.email, "Verify your email: https://budget-app.example/verified#verify/" + user.email + "/"
+                    + session.getAsJsonObject("oauth2").get("refresh_token").getAsString());
+            return session;
+        });
         on("POST", "/user/refresh", c -> {
             Session old = refreshTokens.get(c.field("refresh_token"));
             if (old == null || !old.user.email.equalsIgnoreCase(c.field("email"))) {
@@ -557,7 +565,8 @@ public class ApiServer {
 
     private User signUp(String email, String password, String firstName, String lastName, String zipCode, String countryCode) {
         if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "Enter a valid email address");
-        if (userByEmail(email) != null) throw fail(400, "An account already exists for " + email.trim());
+        // An email already registered signs up with its existing password (the app's "already friends" step).
+        if (userByEmail(email) != null) return signIn(email, password != null ? password : "");
         if (firstName == null || firstName.trim().isEmpty()) throw fail(400, "Missing first name");
         User user = new User();
         user.password = checkPassword(password);
