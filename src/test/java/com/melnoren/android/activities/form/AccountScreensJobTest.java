@@ -127,7 +127,11 @@ public class AccountScreensJobTest {
     static String mailTo(String email, String start) {
         String[] found = new String[1];
         AppHost.idleUntil(() -> {
-            for (String[] m : new ArrayList<>(server.mails)) if (m[0].equals(email) && m[1].startsWith(start)) found[0] = m[1];
+            List<String[]> mails;
+            synchronized (server) {
+                mails = new ArrayList<>(server.mails);
+            }
+            for (String[] m : mails) if (m[0].equals(email) && m[1].startsWith(start)) found[0] = m[1];
             return found[0] != null;
         });
         return found[0];
