@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melnoren.android.MelnoRenApp;
 import com.melnoren.android.activities.insights.InsightsActivity;
+import com.melnoren.android.activities.insights.InsightsTimeframe;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.melnoren.android.flux.user.UserActionCreator;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 
@@ -166,5 +171,115 @@ public class InsightsAndBanksTest {
         assertTrue(String.valueOf(totals.getCenterText()), totals.getCenterText().toString().contains("$120"));
         com.github.mikephil.charting.charts.BarChart breakdown = a.findViewById(com.melnoren.android.R.id.spending_breakdown_chart);
         assertEquals(120f, breakdown.getData().getYMax(), 0.001f);
+        // Monthly income: this month's paycheck stacked, the average over the one month with a budget.
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(com.melnoren.android.R.id.insights_view_pager);
+        pager.setCurrentItem(2);
+        idle();
+        BarChart income = a.findViewById(com.melnoren.android.R.id.monthly_income_chart);
+        assertEquals(3000f, income.getData().getYMax(), 0.001f);
+        assertEquals("Avg $3,000", income.getAxisLeft().getLimitLines().get(0).getLabel());
+        assertTrue(screen(a), screen(a).contains("[Paycheck]"));
+        // Income vs spent: one point a month of the past 12, the two averages as limit lines.
+        pager.setCurrentItem(3);
+        idle();
+        LineChart lines = a.findViewById(com.melnoren.android.R.id.income_vs_spent_chart);
+        assertEquals(11f, lines.getData().getXMax(), 0.001f);
+        assertEquals("Avg income $3,000", lines.getAxisLeft().getLimitLines().get(0).getLabel());
+        assertEquals("Avg spent $120", lines.getAxisLeft().getLimitLines().get(1).getLabel());
+        assertEquals("$2,880", ((TextView) a.findViewById(com.melnoren.android.R.id.total_remaining_amount)).getText().toString());
+        // The past 3 months instead: the insights are fetched again for three months.
+        android.widget.Spinner timeframe = pageOf(a, com.melnoren.android.fragments.insights.InsightsIncomeVsSpentFragment.class).findViewById(com.melnoren.android.R.id.timeframe_spinner);
+        timeframe.setSelection(InsightsTimeframe.PAST_3_MONTHS.ordinal());
+        await(() -> ((LineChart) a.findViewById(com.melnoren.android.R.id.income_vs_spent_chart)).getData().getXMax() == 2f);
+    }
+
+    static View pageOf(Activity a, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isResumed()) return f.getView();
+        }
+        throw new AssertionError("no resumed " + fragment.getSimpleName());
+    }
+
+    /** Prairie Savings Bank (checking and savings) connected on the user's other device. */
+    @Test
+    public void bankAccounts() throws Exception {
+        signIn("banks@example.com");
+        api("POST", "/bankconnect/institutions/1/registration", "username=ann&password=pw");
+        Activity banks = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
+        await(() -> screen(banks).contains("[Prairie Savings Bank]"));
+        String shown = screen(banks);
+        assertTrue(shown, shown.contains("[Checking] [$2,543.10]") && shown.contains("[Savings] [$12,000.00]"));
+        assertTrue(shown, shown.contains(" ago]"));
+        // Checking's detail screen: harvesting off; back later, it shows off, and on again.
+        setHarvesting(banks, false);
+        await(() -> !accounts().contains("Checking=true"));
+        Activity later = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
+        await(() -> screen(later).contains("[Checking]"));
+        setHarvesting(later, true);
+        await(() -> accounts().contains("Checking=true"));
+        // Remove savings: a cancelled confirmation keeps it, a confirmed one removes it.
+        removeSavings(later, android.R.id.button2);
+        idle();
+        assertTrue(accounts().contains("Savings"));
+        removeSavings(later, android.R.id.button1);
+        await(() -> !accounts().contains("Savings") && !screen(later).contains("[Savings]"));
+        // Remove the bank from its menu.
+        Dialog before = ShadowDialog.getLatestDialog();
+        later.findViewById(com.melnoren.android.R.id.more).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().findViewById(com.melnoren.android.R.id.btn_remove).performClick();
+        await(() -> accounts().isEmpty() && later.findViewById(com.melnoren.android.R.id.empty_state_container).isShown());
+        // The onboarding screen, by intent: connect closes it.
+        Activity onboarding = Robolectric.buildActivity(AccountsOnboardingActivity.class,
+                AccountsOnboardingActivity.newIntent(later)).setup().get();
+        onboarding.findViewById(com.melnoren.android.R.id.connect_button).performClick();
+        assertTrue(onboarding.isFinishing());
+    }
+
+    /** Opens checking's detail screen from the list, flips its switch and goes back. */
+    static void setHarvesting(Activity banks, boolean on) throws Exception {
+        near(withText(banks.getWindow().getDecorView(), "Checking"), false).performClick();
+        android.content.Intent started;
+        do started = shadowOf(banks).getNextStartedActivity();
+        while (!started.getComponent().getClassName().equals(BankAccountDetailActivity.class.getName()));
+        Activity detail = Robolectric.buildActivity(BankAccountDetailActivity.class, started).setup().get();
+        androidx.appcompat.widget.SwitchCompat toggle = detail.findViewById(com.melnoren.android.R.id.harvest_transaction_switch);
+        assertEquals(!on, toggle.isChecked());
+        toggle.performClick();
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Long-presses the savings row, chooses Remove, and answers the confirmation with the given button. */
+    static void removeSavings(Activity banks, int button) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        near(withText(banks.getWindow().getDecorView(), "Savings"), true).performLongClick();
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        withText(sheet.getWindow().getDecorView(), "Remove").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != sheet);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    /** The nearest view up from v that takes a click (or a long press). */
+    static View near(View v, boolean longPress) {
+        while (!(longPress ? v.isLongClickable() : v.hasOnClickListeners())) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The user's accounts on the stand-in, as name=harvesting. */
+    static String accounts() {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (com.google.gson.JsonElement r : api("GET", "/bankconnect/registrations", null).getAsJsonObject("_embedded").getAsJsonArray("registration")) {
+                for (com.google.gson.JsonElement acc : r.getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("account")) {
+                    out.append(acc.getAsJsonObject().get("name").getAsString()).append('=')
+                            .append(acc.getAsJsonObject().get("harvest_transactions").getAsBoolean()).append(' ');
+                }
+            }
+            return out.toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
