@@ -195,7 +195,9 @@ public class AccountScreensJobTest {
         SignInFormActivity signIn = Robolectric.setupActivity(SignInFormActivity.class);
         type(signIn, email);
         tapForgotPassword(signIn);
-        tapAction(open(ForgotPasswordFormActivity.class, nextStarted(signIn)));
+        ForgotPasswordFormActivity forgot = open(ForgotPasswordFormActivity.class, nextStarted(signIn));
+        tapAction(forgot);
+        assertEquals(PasswordResetSentActivity.class.getName(), nextStarted(forgot).getComponent().getClassName());
         String temporary = mailTo(email, "Your temporary password is ").replace("Your temporary password is ", "");
         AppHost.signIn(email, temporary);
 
