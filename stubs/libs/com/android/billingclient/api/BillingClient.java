@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's client: connects at once, lists the products it is asked for,
+// Stand-in for Google Play Billing's client: connects at once, lists the products of its catalogue it is asked for,
 // and answers every purchase and restore as not paid. Only a test may fill the owned purchases.
 package com.android.billingclient.api;
 
@@ -75,11 +75,22 @@ public class BillingClient {
         listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
     }
 
-    /** Details for each id asked for; the store holds no prices or periods, so those are empty. */
+    /**
+     * The store's catalogue for this app, as its developer set it up in the store's console: id, price,
+     * subscription period and free trial (ISO-8601 periods).
+     */
+    private static final String[][] CATALOGUE = {
+            {"plus.monthly", "$12.99", "P1M", "P14D"},
+            {"plus.yearly", "$129.99", "P1Y", "P14D"},
+    };
+
+    /** Details for each id asked for that the catalogue holds; an id it doesn't hold gets none. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.getSkusList()) {
-            details.add(new SkuDetails(sku));
+            for (String[] product : CATALOGUE) {
+                if (product[0].equals(sku)) details.add(new SkuDetails(sku, product[1], product[2], product[3]));
+            }
         }
         listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }

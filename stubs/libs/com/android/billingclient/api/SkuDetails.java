@@ -1,12 +1,18 @@
-// Stand-in for Google Play Billing's product details. The stand-in store knows a product only by
-// its id: price and periods are empty, and it offers no trial (null, as the app's ProductDetails reads "no trial").
+// Stand-in for Google Play Billing's product details: one product of the store's catalogue, with the
+// price and periods set for it there. No trial is null, as the app's ProductDetails reads "no trial".
 package com.android.billingclient.api;
 
 public final class SkuDetails {
     private final String sku;
+    private final String price;
+    private final String subscriptionPeriod;
+    private final String freeTrialPeriod;
 
-    SkuDetails(String sku) {
+    SkuDetails(String sku, String price, String subscriptionPeriod, String freeTrialPeriod) {
         this.sku = sku;
+        this.price = price;
+        this.subscriptionPeriod = subscriptionPeriod;
+        this.freeTrialPeriod = freeTrialPeriod;
     }
 
     public String getSku() {
@@ -14,14 +20,14 @@ public final class SkuDetails {
     }
 
     public String getPrice() {
-        return "";
+        return price;
     }
 
     public String getFreeTrialPeriod() {
-        return null;
+        return freeTrialPeriod;
     }
 
     public String getSubscriptionPeriod() {
-        return "";
+        return subscriptionPeriod;
     }
 }

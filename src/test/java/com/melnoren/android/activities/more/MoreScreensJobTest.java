@@ -13,8 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
 
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
+import com.melnoren.android.activities.AboutActivity;
+import com.melnoren.android.activities.AttributionsActivity;
+import com.melnoren.android.activities.BrowserActivity;
 import com.melnoren.android.activities.form.notifications.ManageNotificationsFormActivity;
 import com.melnoren.android.activities.ramseypros.RamseyProsActivity;
 import com.melnoren.android.services.untracked.UntrackedTransactionNotificationJob;
@@ -28,18 +35,55 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J21: the notifications switch stores the setting and reschedules the job (an unpaid user's job is cancelled);
+ * about shows the version and opens the terms and privacy pages in the browser screen, and the attributions list;
  * J22: the pros screen lists the groups and items of the pros configuration from the API stand-in. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.activities.more")
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensJobTest {
 
+    private static apiserver.ApiServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        AppHost.server();
+        server = AppHost.server();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTermsAndPrivacyInTheBrowserScreen() throws Exception {
+        AppHost.signInNewUser("Cal");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("Version 2021.12.21 (795)", ((TextView) about.findViewById(R.id.version_info)).getText().toString());
+
+        about.findViewById(R.id.terms_of_service).performClick();
+        BrowserActivity terms = Robolectric.buildActivity(BrowserActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        assertTrue(AppHost.texts(terms.getWindow().getDecorView()).contains("Terms of Service"));
+        assertEquals(server.baseUrl() + "/terms", shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+        about.findViewById(R.id.privacy_policy).performClick();
+        assertEquals(server.baseUrl() + "/privacy", shadowOf(about).getNextStartedActivity().getStringExtra(BrowserActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void attributionsListTheRawAttributionsByName() throws Exception {
+        AppHost.signInNewUser("Dot");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.attributions).performClick();
+        AttributionsActivity activity = Robolectric.buildActivity(AttributionsActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.attributions_recycler_view);
+        AppHost.idleUntil(() -> !AppHost.texts(list).isEmpty());
+
+        String raw = new Scanner(activity.getResources().openRawResource(R.raw.attributions), "UTF-8").useDelimiter("\\A").next();
+        assertEquals(new JSONObject(raw).getJSONArray("attributions").length(), list.getAdapter().getItemCount());
+        assertEquals("AndroidX", AppHost.texts(list).get(0));
+        assertEquals("Apache Commons Codec", AppHost.texts(list).get(3));
     }
 
     @Test
