@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
@@ -214,7 +215,7 @@ public class InsightsAndBanksTest {
         setHarvesting(banks, false);
         await(() -> !accounts().contains("Checking=true"));
         Activity later = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
-        await(() -> screen(later).contains("[Checking]"));
+        await(() -> screen(later).contains("[Checking]") && !appHarvestsChecking(later));
         setHarvesting(later, true);
         await(() -> accounts().contains("Checking=true"));
         // Remove savings: a cancelled confirmation keeps it, a confirmed one removes it.
@@ -234,6 +235,14 @@ public class InsightsAndBanksTest {
                 AccountsOnboardingActivity.newIntent(later)).setup().get();
         onboarding.findViewById(com.melnoren.android.R.id.connect_button).performClick();
         assertTrue(onboarding.isFinishing());
+    }
+
+    /** Whether the app's own registration store, which the list shows, holds checking as harvesting. */
+    static boolean appHarvestsChecking(Activity banks) {
+        for (com.melnoren.android.models.clean.Registration r : ((BankAccountsActivity) banks).registrationStore.getRegistrations().or(new ArrayList<>())) {
+            for (com.melnoren.android.models.clean.Account a : r.getAccounts()) if (a.getAccountName().equals("Checking")) return a.isHarvestingTransactions();
+        }
+        return false;
     }
 
     /** Opens checking's detail screen from the list, flips its switch and goes back. */

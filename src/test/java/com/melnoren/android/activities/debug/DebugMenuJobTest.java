@@ -86,13 +86,14 @@ public class DebugMenuJobTest {
 
         // a feature switched on in the toggles screen counts on the menu when it comes back
         boolean had = debug.featureStore.has(Feature.DEBUG_FEATURE);
-        String count = enabledCount(debug);
         row(debug, "Features").performClick();
         FeatureToggleDebugActivity toggles = started(debug, FeatureToggleDebugActivity.class);
         row(toggles, "debug_feature").performClick();
         idleUntil(() -> debug.featureStore.has(Feature.DEBUG_FEATURE) != had);
         controller.pause().resume();
-        assertTrue(count + " then " + enabledCount(debug), !enabledCount(debug).equals(count));
+        int enabled = 0;
+        for (Feature feature : Feature.values()) if (debug.featureStore.has(feature)) enabled++;
+        assertEquals(enabled + " of " + Feature.values().length + " enabled", enabledCount(debug));
 
         // the shared preferences screen lists the app's settings
         row(debug, "Shared Preferences").performClick();
