@@ -170,6 +170,8 @@ public class FeedbackJobTest {
                 shadowOf(options).getNextStartedActivity()).setup().get();
         View banks = chooser.findViewById(R.id.recycler_view);
         tap(banks, "Harbor Credit Union");
+        assertEquals(java.util.Arrays.asList("Which account?", "Prairie Savings Bank", "Harbor Credit Union", "Other"),
+                AppHost.texts(banks));
         Intent intent = shadowOf(chooser).getNextStartedActivity();
         RegisteredBankRequestHelpActivity form = Robolectric.buildActivity(RegisteredBankRequestHelpActivity.class, intent).setup().get();
         String id = intent.getStringExtra(RegisteredBankRequestHelpActivity.EXTRA_REGISTRATION_ID);
@@ -177,7 +179,8 @@ public class FeedbackJobTest {
         ((EditText) form.findViewById(R.id.help_message)).setText("No new transactions");
         Map<String, List<String>> ticket = send(form, form.findViewById(R.id.submit));
         String notes = ticket.get("Support_Notes__c").get(0);
-        assertTrue(notes, notes.startsWith("Bank Name: Harbor Credit Union\nBank URL: https://harbor-cu.example\n"));
+        assertTrue(notes, notes.startsWith("Bank Name: Harbor Credit Union\nBank URL: https://harbor-cu.example\n"
+                + "Bank ID: urn:melnoren:institution:2\n"));
         assertTrue(notes, notes.contains("Account Name: "));
     }
 
@@ -227,7 +230,7 @@ public class FeedbackJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         FeatureStore features = component("featureStoreProvider");
-        assertTrue(features.showBankConnectionMenuItems());
+        AppHost.idleUntil(features::showBankConnectionMenuItems);
         return email;
     }
 
