@@ -13,7 +13,7 @@ class HelpCenter @Inject constructor(
 ) {
 
     /**
-     * Each page is a path on the help center's host; HOME is its front page.
+     * Each page is a path under the help center's address (the SmartDollar one included); HOME is its front page.
      */
     enum class Page(val path: String) {
         HOME("/hc/en-us"),
@@ -30,6 +30,6 @@ class HelpCenter @Inject constructor(
 
     fun intent(page: Page): Intent = Intent(
         Intent.ACTION_VIEW,
-        environmentSupplier.current.helpCenter(featureStore).buildUpon().path(page.path).build()
+        environmentSupplier.current.helpCenter(featureStore).buildUpon().appendEncodedPath(page.path.removePrefix("/")).build()
     )
 }

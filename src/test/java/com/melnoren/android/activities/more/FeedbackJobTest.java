@@ -101,7 +101,7 @@ public class FeedbackJobTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(server.baseUrl() + "/help", page.getDataString());
         tap(list, "Request Help");
-        assertEquals(server.baseUrl() + "/hc/en-us/requests/new", shadowOf(help).getNextStartedActivity().getDataString());
+        assertEquals(server.baseUrl() + "/help/hc/en-us/requests/new", shadowOf(help).getNextStartedActivity().getDataString());
         tap(list, "Give Us Feedback");
         Intent feedback = shadowOf(help).getNextStartedActivity();
         assertEquals(SalesForceFormActivity.class.getName(), feedback.getComponent().getClassName());
