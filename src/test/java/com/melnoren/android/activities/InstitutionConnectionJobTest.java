@@ -1,0 +1,118 @@
+package com.melnoren.android.activities;
+
+import static com.melnoren.android.AppHost.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.melnoren.android.AppHost;
+import com.melnoren.android.R;
+import com.melnoren.android.flux.FluxTestSupport;
+import com.melnoren.android.flux.institutionsearch.InstitutionSearchGateway;
+import com.melnoren.android.models.clean.Institution;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: finding a bank and connecting it, against the API stand-in's institutions. */
+@RunWith(RobolectricTestRunner.class)
+public class InstitutionConnectionJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppHost.server();
+    }
+
+    /** Types the query, lets the screen's half-second debounce pass and waits for that many results. */
+    private static RecyclerView search(InstitutionSearchActivity screen, String query, int results) {
+        ((EditText) screen.findViewById(R.id.search_query)).setText(query);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == results && screen.findViewById(R.id.progress).getVisibility() == View.GONE);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void searchListsInstitutionsAndChoosingOneOpensItsConnectLink() throws Exception {
+        AppHost.signInNewUser("Searcher");
+        InstitutionSearchActivity screen = Robolectric.buildActivity(InstitutionSearchActivity.class).setup().get();
+        RecyclerView list = search(screen, "credit", 1);
+        assertEquals("Harbor Credit Union", AppHost.texts(list).get(0));
+
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(browser.getData()), browser.getDataString().startsWith(AppHost.server().baseUrl() + "/connect/"));
+    }
+
+    /** The institution as the app's search finds it. */
+    private static Institution institution(String query) {
+        return FluxTestSupport.<InstitutionSearchGateway>provided("institutionSearchGateway").searchInstitutions(query).get(0);
+    }
+
+    private static FinancialInstitutionConnectionActivity connect(Intent intent) {
+        FinancialInstitutionConnectionActivity screen =
+                Robolectric.buildActivity(FinancialInstitutionConnectionActivity.class, intent).setup().get();
+        idleUntil(() -> !fields(screen).isEmpty());
+        return screen;
+    }
+
+    private static List<EditText> fields(FinancialInstitutionConnectionActivity screen) {
+        List<EditText> fields = new ArrayList<>();
+        AppHost.collect(screen.findViewById(R.id.challenge_container), EditText.class, fields);
+        return fields;
+    }
+
+    /** Fills the form's fields in order and taps done. */
+    private static void submit(FinancialInstitutionConnectionActivity screen, String... values) {
+        List<EditText> fields = fields(screen);
+        assertEquals(values.length, fields.size());
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        View done = screen.findViewById(R.id.done);
+        assertTrue(done.isEnabled());
+        done.performClick();
+    }
+
+    @Test
+    public void connectionWalksTheFormStepsToSuccess() throws Exception {
+        AppHost.signInNewUser("Connector");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinancialInstitutionConnectionActivity.class)
+                .putExtra(FinancialInstitutionConnectionActivity.EXTRA_INSTITUTION, institution("harbor"));
+        FinancialInstitutionConnectionActivity screen = connect(intent);
+        submit(screen, "pat", "secret");
+        idleUntil(() -> fields(screen).size() == 1);
+        TextInputLayout question = screen.findViewById(R.id.text_label);
+        assertEquals("What city were you born in?", String.valueOf(question.getHint()));
+        submit(screen, "Springfield");
+        idleUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aQueryWithNoMatchShowsTheEmptyState() throws Exception {
+        AppHost.signInNewUser("Nomatch");
+        InstitutionSearchActivity screen = Robolectric.buildActivity(InstitutionSearchActivity.class).setup().get();
+        search(screen, "bank", 3);
+        RecyclerView list = search(screen, "zzyzx", 0);
+        assertTrue(screen.findViewById(R.id.cant_find_your_bank).isShown());
+    }
+}
