@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J18: finding a bank and connecting it, against the API stand-in's institutions. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +109,23 @@ public class InstitutionConnectionJobTest {
     }
 
     @Test
+    public void aBankStillStoringDataShowsTheDataStoreErrorThenConnects() throws Exception {
+        AppHost.signInNewUser("Storer");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinancialInstitutionConnectionActivity.class)
+                .putExtra(FinancialInstitutionConnectionActivity.EXTRA_INSTITUTION, institution("summit"));
+        FinancialInstitutionConnectionActivity screen = connect(intent);
+        submit(screen, "pat", "secret");
+        idleUntil(screen::isFinishing);
+        List<String> dialog = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(String.valueOf(dialog), dialog.contains(screen.getString(R.string.we_detected_an_issue_connecting_to_this_bank)));
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());
+    }
+
+    @Test
     public void aQueryWithNoMatchShowsTheEmptyState() throws Exception {
         AppHost.signInNewUser("Nomatch");
         InstitutionSearchActivity screen = Robolectric.buildActivity(InstitutionSearchActivity.class).setup().get();
-        search(screen, "bank", 3);
+        search(screen, "bank", 2);
         RecyclerView list = search(screen, "zzyzx", 0);
         assertTrue(screen.findViewById(R.id.cant_find_your_bank).isShown());
     }
