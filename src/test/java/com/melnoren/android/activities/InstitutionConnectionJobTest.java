@@ -17,7 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.flux.FluxTestSupport;
+import com.melnoren.android.commons.ApiError;
 import com.melnoren.android.flux.institutionsearch.InstitutionSearchGateway;
+import com.melnoren.android.flux.registration.RegistrationActionCreator;
+import com.melnoren.android.flux.registration.RegistrationStore;
+import com.melnoren.android.models.clean.FidoForm;
 import com.melnoren.android.models.clean.Institution;
 
 import java.time.Duration;
@@ -119,6 +123,34 @@ public class InstitutionConnectionJobTest {
         List<String> dialog = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(String.valueOf(dialog), dialog.contains(screen.getString(R.string.we_detected_an_issue_connecting_to_this_bank)));
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void reestablishingAnErroredRegistrationClearsItsError() throws Exception {
+        AppHost.signInNewUser("Fixer");
+        Institution bank = institution("prairie");
+        FinancialInstitutionConnectionActivity first = connect(new Intent(RuntimeEnvironment.getApplication(),
+                FinancialInstitutionConnectionActivity.class).putExtra(FinancialInstitutionConnectionActivity.EXTRA_INSTITUTION, bank));
+        submit(first, "pat", "secret");
+        idleUntil(first::isFinishing);
+        RegistrationStore store = FluxTestSupport.provided("registrationStore");
+        store.register();
+        store.clearStore(); // nothing left from another test's user
+        RegistrationActionCreator registrations = FluxTestSupport.provided("registrationActionCreator");
+        registrations.loadFinancialRegistrations();
+        idleUntil(() -> store.getRegistrations().isPresent() && store.getRegistrations().get().size() == 1);
+        AppHost.server().failRegistration(store.getRegistrations().get().get(0).getId(), ApiError.INVALID_CREDENTIALS.getReason());
+        registrations.loadFinancialRegistrations();
+        idleUntil(() -> store.getRegistrations().get().get(0).getError().isPresent());
+        FidoForm reestablish = store.getRegistrations().get().get(0).getError().get().getRemediation().getReestablishForm();
+
+        FinancialInstitutionConnectionActivity screen = connect(new Intent(RuntimeEnvironment.getApplication(), FinancialInstitutionConnectionActivity.class)
+                .putExtra(FinancialInstitutionConnectionActivity.EXTRA_INSTITUTION, bank)
+                .putExtra(FinancialInstitutionConnectionActivity.EXTRA_CONNECTION_URL, reestablish.getTargetUrl())
+                .putExtra(FinancialInstitutionConnectionActivity.EXTRA_CONNECTION_TYPE, FinancialInstitutionConnectionActivity.REESTABLISH_CONNECT));
+        submit(screen, "pat", "new-secret");
+        idleUntil(screen::isFinishing);
+        idleUntil(() -> !store.getRegistrations().get().get(0).getError().isPresent());
     }
 
     @Test
