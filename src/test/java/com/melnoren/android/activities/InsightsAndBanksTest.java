@@ -53,8 +53,7 @@ public class InsightsAndBanksTest {
     public static void startServer() throws Exception {
         // Spinners report a selection as Android does (on layout, when it changed), not on every setSelection.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        if (server == null) server = ApiServer.start(0);
-        System.setProperty("melnoren.api.root", server.baseUrl() + "/");
+        server = com.melnoren.android.AppHost.server();
     }
 
     @SuppressWarnings("unchecked")
