@@ -19,12 +19,18 @@ import com.melnoren.android.data.MelnoRenSharedPreferences;
 import com.melnoren.android.data.SharedPreferencesGateway;
 import com.melnoren.android.hypermedia.SharedPreferencesSessionDataManager;
 
+import com.melnoren.android.flux.features.Feature;
+import com.melnoren.android.flux.features.FeatureStore;
+
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,9 +83,16 @@ public class UntrackedTransactionNotificationJobTest {
         return job;
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void theScheduledJobPostsTheCountAndItsTapOpensThePurse() throws Exception {
         AppHost.signInNewUser("Una");
+        // The settings screen offers the switch only once the user's features have come from the stand-in.
+        Object component = app.getManagerComponent();
+        Field provider = component.getClass().getDeclaredField("featureStoreProvider");
+        provider.setAccessible(true);
+        FeatureStore features = ((Provider<FeatureStore>) provider.get(component)).get();
+        AppHost.idleUntil(() -> features.has(Feature.UNTRACKED_TRANSACTION_NOTIFICATIONS));
         // The user turns the setting off and on again; the switch has the scheduler schedule the job.
         ActivityController<ManageNotificationsFormActivity> settings = Robolectric.buildActivity(ManageNotificationsFormActivity.class).setup();
         settings.get().findViewById(R.id.notification_untracked_switch).performClick();

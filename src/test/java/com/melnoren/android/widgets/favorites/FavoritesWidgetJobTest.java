@@ -96,9 +96,10 @@ public class FavoritesWidgetJobTest {
         assertEquals("$375.00", ((TextView) row.findViewById(R.id.favorite_amount)).getText().toString());
         assertEquals(View.GONE, host.getViewFor(id).findViewById(R.id.favorites_widget_message).getVisibility());
 
-        ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().get(0);
+        ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && FavoritesListWidgetProvider.class.getName().equals(
+                        shadowOf(a.operation).getSavedIntent().getComponent().getClassName())).findFirst().get();
         assertEquals(60 * 60 * 1000L, alarm.getIntervalMs());
-        assertEquals(FavoritesListWidgetProvider.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         shadowOf(app).clearNextStartedActivities();
         host.getViewFor(id).findViewById(R.id.favorites_list_widget).performClick();
