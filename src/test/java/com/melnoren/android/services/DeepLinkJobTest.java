@@ -1,6 +1,7 @@
 package com.melnoren.android.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J25: the extras of a push message given to SplashActivity lead the signed-in user through MainActivity to the
@@ -47,9 +49,13 @@ public class DeepLinkJobTest {
     /** The launcher started with the push message's extras; returns the intent of the screen it moves to. */
     private static Intent fromSplash(String key, String value) {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra(key, value);
-        return nextStarted(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, push).setup();
+        Intent next = nextStarted(splash.get());
+        splash.pause().stop();
+        return next;
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void eachDeepLinkReachesItsScreen() throws Exception {
         AppHost.signInNewUser("Lin");
@@ -63,12 +69,16 @@ public class DeepLinkJobTest {
         for (Object[] link : links) {
             Intent main = fromSplash(PushNotificationKeys.DEEP_LINK, ((DeepLinkKeys) link[0]).getValue());
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-            MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            ActivityController<MainActivity> mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup();
             Intent deepLink;
-            do deepLink = nextStarted(mainActivity); while (!Intent.ACTION_VIEW.equals(deepLink.getAction()));
+            do deepLink = nextStarted(mainActivity.get()); while (!Intent.ACTION_VIEW.equals(deepLink.getAction()));
+            mainActivity.pause().stop();
             ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(deepLink, 0);
             assertEquals(((Class<?>) link[1]).getName(), screen.activityInfo.name);
-            Robolectric.buildActivity(((Class<? extends Activity>) link[1]), deepLink).setup();
+            ActivityController<? extends Activity> shown = Robolectric.buildActivity((Class<? extends Activity>) link[1], deepLink).setup();
+            AppHost.idleUntil(() -> true);
+            assertFalse(link[1].toString(), shown.get().isFinishing());
+            shown.pause().stop();
         }
     }
 
