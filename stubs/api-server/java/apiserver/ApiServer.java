@@ -146,6 +146,13 @@ public class ApiServer {
         paidPurchases.add(purchaseToken);
     }
 
+    /** Gives the user these features (and no others), as the account's owner would change them. */
+    public synchronized void setFeatures(String email, String... features) {
+        User user = userByEmail(email);
+        user.features.clear();
+        for (String feature : features) user.features.add(feature);
+    }
+
     /** Makes a bank registration fail its next harvests with the given reason (an ApiError reason). */
     public synchronized void failRegistration(String registrationUrn, String reason) {
         banks.markFailing(idOf(registrationUrn), reason);

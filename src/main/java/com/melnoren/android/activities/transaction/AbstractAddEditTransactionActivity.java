@@ -148,12 +148,13 @@ public abstract class AbstractAddEditTransactionActivity extends BaseActivity {
     }
 
     /**
-     * Runs once the subclass has filled the form in its onCreate.
+     * Runs once the subclass has filled the form in its onCreate; then the experiments' hooks.
      */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         refreshSplit();
+        runPostCreationHooks();
     }
 
     @Override
