@@ -141,6 +141,11 @@ public class ApiServer {
         messages.add(obj("id", String.valueOf(id()), "start_date", start, "end_date", end, "title", title, "body", body));
     }
 
+    /** Withdraws every client message, as the team does once its date has passed. */
+    public synchronized void clearClientMessages() {
+        messages.clear();
+    }
+
     /** Marks a store purchase token as paid, as the store would confirm it. */
     public synchronized void confirmPurchase(String purchaseToken) {
         paidPurchases.add(purchaseToken);
