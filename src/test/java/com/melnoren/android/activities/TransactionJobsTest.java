@@ -116,6 +116,7 @@ public class TransactionJobsTest {
 
     /** The row (the list's child) that shows the text. */
     static View row(Activity a, int listId, String text) {
+        idleUntil(() -> withText(a.findViewById(listId), text) != null);
         View v = withText(a.findViewById(listId), text);
         while (v.getParent() != a.findViewById(listId)) v = (View) v.getParent();
         return v;
