@@ -236,6 +236,11 @@ public class SessionTest {
 
         splash.newIntent(nextStarted(main.get())).start().resume();
         Intent management = nextStarted(splash.get());
+        // a second start of the menu (the sign-out's and the session's) reaches the same splash
+        while (management.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+            splash.newIntent(management);
+            management = nextStarted(splash.get());
+        }
         splash.pause().stop();
         splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
         AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
