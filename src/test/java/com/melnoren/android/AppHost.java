@@ -13,6 +13,10 @@ import com.melnoren.android.activities.form.signin.SignInFormActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -20,6 +24,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -90,6 +95,40 @@ public final class AppHost {
         form.get().findViewById(R.id.action).performClick();
         idleUntil(() -> form.get().isFinishing());
         form.pause().stop().destroy();
+    }
+
+    /** The API as the user's other device sees it: the method on the path, with the form if any, under that session. */
+    public static JsonObject api(String method, String path, String form, String jwt) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (jwt != null) c.setRequestProperty("Authorization", "Bearer " + jwt);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int code = c.getResponseCode();
+        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+        String body = "";
+        if (in != null) {
+            try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                body = scanner.hasNext() ? scanner.next() : "";
+            }
+        }
+        if (code >= 400) throw new AssertionError(method + " " + path + ": " + code + " " + body);
+        return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The first view of the tree that shows exactly this text. */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The visible texts of a view tree, in order. */

@@ -78,19 +78,7 @@ public class InsightsAndBanksTest {
 
     /** The API as another device of the same user sees it. */
     static JsonObject api(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + jwt);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) { out.write(form.getBytes(StandardCharsets.UTF_8)); }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(body, c.getResponseCode() < 400);
-            return JsonParser.parseString(body).getAsJsonObject();
-        }
+        return com.melnoren.android.AppHost.api(method, path, form, jwt);
     }
 
     /** A user who signed up and bought Plus elsewhere (the store confirms the purchase), then signs in to the app. */
@@ -145,12 +133,7 @@ public class InsightsAndBanksTest {
     }
 
     static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return com.melnoren.android.AppHost.withText(v, text);
     }
 
     @Test

@@ -142,15 +142,7 @@ public class LoggingAndMessagesJobTest {
     String jwt;
 
     JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (jwt != null) c.setRequestProperty("Authorization", "Bearer " + jwt);
-        try (OutputStream out = c.getOutputStream()) { out.write(form.getBytes(StandardCharsets.UTF_8)); }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
+        return AppHost.api("POST", path, form, jwt);
     }
 
     /** A user with budgets for this and the months before, Groceries this month and the transactions, signed in. */

@@ -69,15 +69,7 @@ public class TransactionJobsTest {
     }
 
     JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (jwt != null) c.setRequestProperty("Authorization", "Bearer " + jwt);
-        try (OutputStream out = c.getOutputStream()) { out.write(form.getBytes(StandardCharsets.UTF_8)); }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
+        return AppHost.api("POST", path, form, jwt);
     }
 
     String addTransaction(String merchant, long cents) throws Exception {
@@ -97,12 +89,7 @@ public class TransactionJobsTest {
     }
 
     static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return AppHost.withText(v, text);
     }
 
     static <T extends View> T ofType(View v, Class<T> type) {

@@ -3,6 +3,7 @@ package com.melnoren.android.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,8 @@ public class DeepLinkJobTest {
 
     /** The launcher started with the push message's extras; returns the intent of the screen it moves to. */
     private static Intent fromSplash(String key, String value) {
+        // what the sign-in before it started is not part of this start
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra(key, value);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, push).setup();
         Intent next = nextStarted(splash.get());
@@ -67,8 +70,14 @@ public class DeepLinkJobTest {
                 {DeepLinkKeys.TRANSACTION_LIST, TransactionListActivity.class},
                 {DeepLinkKeys.SETTINGS, SettingsActivity.class}};
         for (Object[] link : links) {
-            Intent main = fromSplash(PushNotificationKeys.DEEP_LINK, ((DeepLinkKeys) link[0]).getValue());
-            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                    .putExtra(PushNotificationKeys.DEEP_LINK, ((DeepLinkKeys) link[0]).getValue());
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, push).setup();
+            // while the splash is in front its router may also route on a store change; the link goes to MainActivity
+            Intent main;
+            do main = nextStarted(splash.get()); while (!MainActivity.class.getName().equals(main.getComponent().getClassName()));
+            splash.pause().stop();
+            assertTrue(main.hasExtra("DEEP_LINK_INTENT"));
             ActivityController<MainActivity> mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup();
             Intent deepLink;
             do deepLink = nextStarted(mainActivity.get()); while (!Intent.ACTION_VIEW.equals(deepLink.getAction()));

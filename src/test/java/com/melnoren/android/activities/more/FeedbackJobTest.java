@@ -230,26 +230,14 @@ public class FeedbackJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         FeatureStore features = component("featureStoreProvider");
-        AppHost.idleUntil(features::showBankConnectionMenuItems);
+        AppHost.idleUntil(() -> features.showBankConnectionMenuItems()
+                && features.has(com.melnoren.android.flux.features.Feature.HIGH_PRIORITY_SUPPORT));
         return email;
     }
 
     /** The API as another device of the user sees it: a GET, or a POST of the form. */
     private static JsonObject api(String path, String form, String jwt) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        if (jwt != null) c.setRequestProperty("Authorization", "Bearer " + jwt);
-        if (form != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
+        return AppHost.api(form == null ? "GET" : "POST", path, form, jwt);
     }
 
     @SuppressWarnings("unchecked")

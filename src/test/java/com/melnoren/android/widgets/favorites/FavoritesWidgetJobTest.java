@@ -50,18 +50,7 @@ public class FavoritesWidgetJobTest {
     }
 
     private static JsonObject post(String path, String form) throws Exception {
-        String jwt = new SharedPreferencesSessionDataManager(new SharedPreferencesGateway()).getJwt();
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + jwt);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
+        return AppHost.api("POST", path, form, new SharedPreferencesSessionDataManager(new SharedPreferencesGateway()).getJwt());
     }
 
     private static String href(JsonObject o) {
