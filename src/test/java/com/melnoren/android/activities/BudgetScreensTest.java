@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,14 +72,24 @@ public class BudgetScreensTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
+    /** The screen of this type that the last action started (what the app started besides it is passed over). */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Intent[] found = new Intent[1];
+        java.util.function.BooleanSupplier take = () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        };
+        if (!take.getAsBoolean()) idleUntil(take);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
-    private static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Does the action and waits for the dialog it opens (not the one shown before it). */
+    private static View dialogOf(Runnable action) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -142,10 +151,10 @@ public class BudgetScreensTest {
                 && shown.contains("Spent This Month") && shown.contains("Remaining This Month"));
 
         // no earlier month: the reset budget starts blank
-        clickable(main.getWindow().getDecorView(), "Reset Budget").performClick();
-        dialog().findViewById(android.R.id.button1).performClick();
+        View resetDone = dialogOf(() -> dialogOf(() -> clickable(main.getWindow().getDecorView(), "Reset Budget").performClick())
+                .findViewById(android.R.id.button1).performClick());
         idleUntil(() -> item(main, "Groceries") == null && !activeId(main).isEmpty() && !activeId(main).equals(december));
-        assertTrue(texts(dialog()).contains("Budget Reset"));
+        assertTrue(texts(resetDone).contains("Budget Reset"));
         String reset = activeId(main);
         addItem(main, "Food", "Groceries", "$400.00");
 
@@ -172,27 +181,23 @@ public class BudgetScreensTest {
         empty.findViewById(R.id.done).performClick();
         assertTrue(!empty.findViewById(R.id.done).isEnabled() && !empty.isFinishing());
 
-        clickable(main.getWindow().getDecorView(), "Groceries").performLongClick();
-        clickable(dialog(), "Edit").performClick();
+        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), "Groceries").performLongClick()), "Edit").performClick();
         EditBudgetItemActivity edit = started(main, EditBudgetItemActivity.class);
         ((EditText) edit.findViewById(R.id.item_label)).setText("Food Shopping");
         ((EditText) edit.findViewById(R.id.item_amount)).setText("$450.00");
         edit.findViewById(R.id.done).performClick();
         idleUntil(() -> item(main, "Food Shopping") != null && item(main, "Food Shopping").getAmountBudgeted() == 45000);
 
-        // the emergency fund keeps its label: wait for its own sheet before choosing Edit
+        // the emergency fund keeps its label
         addItem(main, "Savings", main.getString(R.string.emergency_fund), "$100.00");
-        android.app.Dialog groceriesSheet = ShadowDialog.getLatestDialog();
-        clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != groceriesSheet && ShadowDialog.getLatestDialog().isShowing());
-        clickable(dialog(), "Edit").performClick();
+        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick()),
+                "Edit").performClick();
         EditBudgetItemActivity locked = started(main, EditBudgetItemActivity.class);
         assertEquals(main.getString(R.string.emergency_fund), ((EditText) locked.findViewById(R.id.item_label)).getText().toString());
         assertTrue(!locked.findViewById(R.id.item_label).isEnabled());
 
-        clickable(main.getWindow().getDecorView(), "Food Shopping").performLongClick();
-        clickable(dialog(), "Delete").performClick();
-        dialog().findViewById(android.R.id.button1).performClick();
+        View sheet = dialogOf(() -> clickable(main.getWindow().getDecorView(), "Food Shopping").performLongClick());
+        dialogOf(() -> clickable(sheet, "Delete").performClick()).findViewById(android.R.id.button1).performClick();
         idleUntil(() -> item(main, "Food Shopping") == null);
 
         clickable(main.getWindow().getDecorView(), "Choose Favorites").performClick();
@@ -214,8 +219,7 @@ public class BudgetScreensTest {
         idleUntil(() -> screen(detail).contains("Groceries, $400, Planned, minus, $0, Spent, =, $400, Remaining"));
 
         detail.findViewById(R.id.note_row).performClick();
-        Intent noteIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BudgetItemNoteActivity note = Robolectric.buildActivity(BudgetItemNoteActivity.class, noteIntent).setup().get();
+        BudgetItemNoteActivity note = started(detail, BudgetItemNoteActivity.class);
         ((EditText) note.findViewById(R.id.budget_item_note_edit_text_fullscreen)).setText("Weekly shop");
         note.findViewById(R.id.done).performClick();
         idleUntil(() -> "Weekly shop".equals(item(main, "Groceries").getNote()));
@@ -240,8 +244,7 @@ public class BudgetScreensTest {
 
         DueDateActivity remove = Robolectric.buildActivity(DueDateActivity.class,
                 DueDateActivity.Companion.newIntent(detail, item(main, "Groceries"))).setup().get();
-        remove.findViewById(R.id.delete).performClick();
-        dialog().findViewById(android.R.id.button1).performClick();
+        dialogOf(() -> remove.findViewById(R.id.delete).performClick()).findViewById(android.R.id.button1).performClick();
         idleUntil(() -> item(main, "Groceries").getDueDate() == null);
 
         detail.findViewById(R.id.fund_row).performClick();
