@@ -141,6 +141,11 @@ public class ApiServer {
         messages.add(obj("id", String.valueOf(id()), "start_date", start, "end_date", end, "title", title, "body", body));
     }
 
+    /** Withdraws every client message, as the team does once its date has passed. */
+    public synchronized void clearClientMessages() {
+        messages.clear();
+    }
+
     /** Marks a store purchase token as paid, as the store would confirm it. */
     public synchronized void confirmPurchase(String purchaseToken) {
         paidPurchases.add(purchaseToken);
@@ -151,9 +156,22 @@ public class ApiServer {
         banks.addPurchase(idOf(accountUrn), merchant, cents);
     }
 
+    /** Gives the user these features (and no others), as the account's owner would change them. */
+    public synchronized void setFeatures(String email, String... features) {
+        User user = userByEmail(email);
+        user.features.clear();
+        for (String feature : features) user.features.add(feature);
+    }
+
     /** Makes a bank registration fail its next harvests with the given reason (an ApiError reason). */
     public synchronized void failRegistration(String registrationUrn, String reason) {
         banks.markFailing(idOf(registrationUrn), reason);
+    }
+
+    /** Expires the user's session tokens, as time would; with {@code refreshToo}, their refresh tokens as well. */
+    public synchronized void expireSessions(String email, boolean refreshToo) {
+        jwts.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
+        if (refreshToo) refreshTokens.values().removeIf(session -> session.user.email.equalsIgnoreCase(email));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -394,14 +412,24 @@ public class ApiServer {
         on("GET", "/user/me/features", c -> obj("features", c.user().features));
         on("GET", "/user/exists", c -> obj("exists", userByEmail(c.q("email")) != null));
         on("POST", "/user/sign-in", c -> sessionJson(signIn(c.field("email"), c.field("password")), true));
-        on("POST", "/user/users", c -> sessionJson(signUp(c.f("email"), c.f("password"), c.f("first_name"), c.f("last_name"),
-                c.f("zip_code"), c.f("country_code")), true));
+        // A new account is mailed the link that verifies its email; it carries the email and the refresh token
+        // of the session opened here, the way EmailVerificationSuccessActivity reads the link's fragment.
+        on("POST", "/user/users", c -> {
+            boolean isNew = userByEmail(c.f("email")) == null;
+            User user = signUp(c.f("email"), c.f("password"), c.f("first_name"), c.f("last_name"), c.f("zip_code"), c.f("country_code"));
+            JsonObject session = sessionJson(user, true);
+            if (isNew) mail(user.email, "Verify your email: https://budget-app.example/verified#verify/" + user.email + "/"
+                    + session.getAsJsonObject("oauth2").get("refresh_token").getAsString());
+            return session;
+        });
         on("POST", "/user/refresh", c -> {
             Session old = refreshTokens.get(c.field("refresh_token"));
             if (old == null || !old.user.email.equalsIgnoreCase(c.field("email"))) {
                 throw fail(401, "The session can't be refreshed; sign in again", "unauthorized");
             }
-            end(old);
+            // The refresh token is spent; the session token stays good until it expires, as a signed one does,
+            // so requests that other threads retry with it meanwhile still pass.
+            refreshTokens.remove(old.refreshToken);
             return sessionJson(old.user, false);
         });
         on("POST", "/user/reset-password", c -> {
@@ -431,8 +459,9 @@ public class ApiServer {
             return new JsonObject();
         });
 
-        // OAuth: the authorization and registration links lead to plain pages that sign in (or up)
-        // and redirect to the app's redirect URI with a code; the finalize form trades it for tokens.
+        // OAuth: the authorization link leads to a plain page that signs in and redirects to the app's
+        // redirect URI with a code, the registration link to one that signs up and redirects to the app
+        // link; the finalize form trades the code for tokens.
         on("GET", "/oauth/authorize", c -> authorizePage(c, false, null));
         on("GET", "/oauth/register", c -> authorizePage(c, true, null));
         on("POST", "/oauth/authorize", c -> authorize(c, false));
@@ -562,7 +591,8 @@ public class ApiServer {
 
     private User signUp(String email, String password, String firstName, String lastName, String zipCode, String countryCode) {
         if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "Enter a valid email address");
-        if (userByEmail(email) != null) throw fail(400, "An account already exists for " + email.trim());
+        // An email already registered signs up with its existing password (the app's "already friends" step).
+        if (userByEmail(email) != null) return signIn(email, password != null ? password : "");
         if (firstName == null || firstName.trim().isEmpty()) throw fail(400, "Missing first name");
         User user = new User();
         user.password = checkPassword(password);
@@ -597,11 +627,6 @@ public class ApiServer {
         refreshTokens.put(session.refreshToken, session);
         return obj("oauth2", obj("jwt", session.jwt, "refresh_token", session.refreshToken),
                 "_embedded", withUser ? obj("user", userJson(user)) : null, "features", user.features);
-    }
-
-    private void end(Session session) {
-        jwts.remove(session.jwt);
-        refreshTokens.remove(session.refreshToken);
     }
 
     /** The OAuth request the app sent, checked: the client and where to send the browser back. */
@@ -651,6 +676,9 @@ public class ApiServer {
         } catch (Fail f) {
             return authorizePage(c, register, f.body.get("description").getAsString());
         }
+        // A new account ends on the app link, which makes the app start its sign-in (SplashActivity's
+        // transitionToSignInForDeepLink); the sign-in gets the code.
+        if (register) return redirect(System.getProperty("apiserver.appLink", "https://budget-app.example/app"));
         Grant grant = new Grant();
         grant.user = user;
         grant.challenge = c.f("code_challenge");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -14,6 +15,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
@@ -27,6 +32,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: signing in from the app's start, the test playing the browser. */
+/** J2-J5: signing in, up and out, and keeping the session, from the app's start; the test plays the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @BeforeClass
@@ -180,6 +187,91 @@ public class SessionTest {
 
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_empty).getVisibility());
+        assertTrue(!splash.get().authManager.isSignedIn());
+    }
+
+    @Test
+    public void signUpThroughTheRegistrationLinkEndsSignedInAsTheNewUser() throws Exception {
+        installBrowser();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        splash.get().findViewById(R.id.sign_up).performClick();
+        Intent management = nextStarted(splash.get());
+        splash.pause().stop();
+        Intent view = nextStarted(Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup().get());
+        assertTrue(view.getDataString(), view.getDataString().contains("/oauth/register?"));
+        String email = "j3-" + UUID.randomUUID() + "@example.com", account = "email=" + enc(email) + "&password=Secret-123";
+        String appLink = submitPage(view.getData(), "first_name=Bea&last_name=Lee&zip_code=37027&" + account);
+
+        // The OS hands the app link to SplashActivity, which signs in with the new account.
+        splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink))).start().resume();
+        management = nextStarted(splash.get());
+        splash.pause().stop();
+        splash.newIntent(throughAppAuth(management, page -> submitPage(page, account))).start().resume();
+        String routed = nextStarted(splash.get()).getComponent().getClassName();
+        assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
+        assertEquals(email, splash.get().authManager.getEmail());
+        assertEquals("Bea", splash.get().userStore.getUser().get().getFirstName());
+    }
+
+    @Test
+    public void signOutFromTheDrawerReturnsToTheMenu() throws Exception {
+        installBrowser();
+        AppHost.signInNewUser("Sam");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(splash.get());
+        splash.pause().stop();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView nav = main.get().findViewById(R.id.nav_list);
+        List<TextView> links = new ArrayList<>();
+        AppHost.idleUntil(() -> {
+            nav.scrollToPosition(nav.getAdapter().getItemCount() - 1);
+            nav.measure(0, 0);
+            nav.layout(0, 0, 480, 4000);
+            links.clear();
+            AppHost.collect(nav, TextView.class, links);
+            return links.stream().anyMatch(link -> link.getText().toString().equals("Sign Out"));
+        });
+        links.stream().filter(link -> link.getText().toString().equals("Sign Out")).findFirst().get().performClick();
+
+        splash.newIntent(nextStarted(main.get())).start().resume();
+        Intent management = nextStarted(splash.get());
+        // a second start of the menu (the sign-out's and the session's) reaches the same splash
+        while (management.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+            splash.newIntent(management);
+            management = nextStarted(splash.get());
+        }
+        splash.pause().stop();
+        splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        assertTrue(!splash.get().authManager.isSignedIn());
+        assertTrue(!splash.get().userStore.getUser().isPresent());
+
+        SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.idleUntil(() -> restarted.findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void a401RefreshesTheSessionAndAFailedRefreshForcesSignIn() throws Exception {
+        String email = AppHost.signInNewUser("Kim");
+        AppHost.server().expireSessions(email, false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // The router's requests are answered 401, refreshed through the refresh form and retried.
+        String routed = nextStarted(splash.get()).getComponent().getClassName();
+        assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
+        splash.pause().stop();
+
+        AppHost.server().expireSessions(email, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // MainActivity's requests fail their refresh too: FORCE_SIGN_IN makes it start SplashActivity.
+        Intent forced;
+        do forced = nextStarted(main.get()); while (!forced.getComponent().getClassName().equals(SplashActivity.class.getName()));
+        splash.newIntent(forced).start().resume();
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.get().getString(R.string.auth_failure), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
         assertTrue(!splash.get().authManager.isSignedIn());
     }
 }
