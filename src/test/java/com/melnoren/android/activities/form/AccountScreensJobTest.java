@@ -171,16 +171,21 @@ public class AccountScreensJobTest {
         assertEquals(email, auth().getEmail());
     }
 
-    @Test
-    public void forgotPasswordMailsATemporaryPasswordAndSaysWhere() throws Exception {
-        String email = newEmail();
+    /** A user of this email asks for a reset from the sign-in form's "Forgot Password?"; returns the sent forgot form. */
+    private static ForgotPasswordFormActivity askForReset(String email) throws Exception {
         AppHost.createUser(email, "Secret123!", "Ada");
         SignInFormActivity signIn = Robolectric.setupActivity(SignInFormActivity.class);
         type(signIn, email);
         tapForgotPassword(signIn);
-
         ForgotPasswordFormActivity forgot = open(ForgotPasswordFormActivity.class, nextStarted(signIn));
         assertTrue(tapAction(forgot));
+        return forgot;
+    }
+
+    @Test
+    public void forgotPasswordMailsATemporaryPasswordAndSaysWhere() throws Exception {
+        String email = newEmail();
+        ForgotPasswordFormActivity forgot = askForReset(email);
         PasswordResetSentActivity sent = open(PasswordResetSentActivity.class, nextStarted(forgot));
         assertEquals(sent.getString(R.string.forgot_password), ((TextView) sent.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) sent.findViewById(R.id.primary_message)).getText().toString().endsWith(email));
@@ -191,12 +196,7 @@ public class AccountScreensJobTest {
     @Test
     public void splashAsksForANewPasswordAfterAReset() throws Exception {
         String email = newEmail();
-        AppHost.createUser(email, "Secret123!", "Ada");
-        SignInFormActivity signIn = Robolectric.setupActivity(SignInFormActivity.class);
-        type(signIn, email);
-        tapForgotPassword(signIn);
-        ForgotPasswordFormActivity forgot = open(ForgotPasswordFormActivity.class, nextStarted(signIn));
-        tapAction(forgot);
+        ForgotPasswordFormActivity forgot = askForReset(email);
         assertEquals(PasswordResetSentActivity.class.getName(), nextStarted(forgot).getComponent().getClassName());
         String temporary = mailTo(email, "Your temporary password is ").replace("Your temporary password is ", "");
         AppHost.signIn(email, temporary);
