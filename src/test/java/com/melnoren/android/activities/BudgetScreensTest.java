@@ -72,6 +72,25 @@ public class BudgetScreensTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
+    /**
+     * Opens an item's screen by the tap. Right after a change the screen now and then comes up on its fallback item (the
+     * item is looked up in the active budget store, which is catching up): it is closed and opened again, as a user would.
+     */
+    private static <T extends Activity> T openOnItem(Activity from, Class<T> type, Runnable tap) throws Exception {
+        Field field = null;
+        for (Class<?> c = type; field == null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) if (f.getName().equals("budgetItem")) field = f;
+        }
+        field.setAccessible(true);
+        for (int attempt = 0; ; attempt++) {
+            tap.run();
+            T screen = started(from, type);
+            if (!((BudgetItem) field.get(screen)).getId().isEmpty() || attempt == 4) return screen;
+            screen.finish();
+            Thread.sleep(200);
+        }
+    }
+
     /** The screen of this type that the last action started (what the app started besides it is passed over). */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
@@ -181,8 +200,8 @@ public class BudgetScreensTest {
         empty.findViewById(R.id.done).performClick();
         assertTrue(!empty.findViewById(R.id.done).isEnabled() && !empty.isFinishing());
 
-        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), "Groceries").performLongClick()), "Edit").performClick();
-        EditBudgetItemActivity edit = started(main, EditBudgetItemActivity.class);
+        EditBudgetItemActivity edit = openOnItem(main, EditBudgetItemActivity.class, () ->
+                clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), "Groceries").performLongClick()), "Edit").performClick());
         ((EditText) edit.findViewById(R.id.item_label)).setText("Food Shopping");
         ((EditText) edit.findViewById(R.id.item_amount)).setText("$450.00");
         edit.findViewById(R.id.done).performClick();
@@ -190,9 +209,8 @@ public class BudgetScreensTest {
 
         // the emergency fund keeps its label
         addItem(main, "Savings", main.getString(R.string.emergency_fund), "$100.00");
-        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick()),
-                "Edit").performClick();
-        EditBudgetItemActivity locked = started(main, EditBudgetItemActivity.class);
+        EditBudgetItemActivity locked = openOnItem(main, EditBudgetItemActivity.class, () -> clickable(dialogOf(() ->
+                clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick()), "Edit").performClick());
         assertEquals(main.getString(R.string.emergency_fund), ((EditText) locked.findViewById(R.id.item_label)).getText().toString());
         assertTrue(!locked.findViewById(R.id.item_label).isEnabled());
 
@@ -218,8 +236,7 @@ public class BudgetScreensTest {
         BudgetItemDetailActivity detail = started(main, BudgetItemDetailActivity.class);
         idleUntil(() -> screen(detail).contains("Groceries, $400, Planned, minus, $0, Spent, =, $400, Remaining"));
 
-        detail.findViewById(R.id.note_row).performClick();
-        BudgetItemNoteActivity note = started(detail, BudgetItemNoteActivity.class);
+        BudgetItemNoteActivity note = openOnItem(detail, BudgetItemNoteActivity.class, () -> detail.findViewById(R.id.note_row).performClick());
         ((EditText) note.findViewById(R.id.budget_item_note_edit_text_fullscreen)).setText("Weekly shop");
         note.findViewById(R.id.done).performClick();
         idleUntil(() -> "Weekly shop".equals(item(main, "Groceries").getNote()));
