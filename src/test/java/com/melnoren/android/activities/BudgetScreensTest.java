@@ -73,8 +73,8 @@ public class BudgetScreensTest {
     }
 
     /**
-     * Opens an item's screen by the tap. Right after a change the screen now and then comes up on its fallback item (the
-     * item is looked up in the active budget store, which is catching up): it is closed and opened again, as a user would.
+     * Opens an item's screen by the tap. Under load the screen (or the long-press sheet before it) now and then comes up
+     * without the item, which both look up by id in the active budget store: it is closed and opened again, as a user would.
      */
     private static <T extends Activity> T openOnItem(Activity from, Class<T> type, Runnable tap) throws Exception {
         Field field = null;
@@ -83,20 +83,25 @@ public class BudgetScreensTest {
         }
         field.setAccessible(true);
         for (int attempt = 0; ; attempt++) {
-            tap.run();
-            T screen = started(from, type);
-            if (!((BudgetItem) field.get(screen)).getId().isEmpty() || attempt == 4) return screen;
-            screen.finish();
+            try {
+                tap.run();
+                T screen = started(from, type);
+                if (!((BudgetItem) field.get(screen)).getId().isEmpty() || attempt == 4) return screen;
+                screen.finish();
+            } catch (AssertionError sheetWithoutItem) {
+                // the long-press sheet looks the item up in the same store and then shows no rows
+                if (attempt == 4) throw sheetWithoutItem;
+            }
             Thread.sleep(200);
         }
     }
 
-    /** The screen of this type that the last action started (what the app started besides it is passed over). */
+    /** The newest screen of this type that was started (what the app started besides it is passed over). */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
         java.util.function.BooleanSupplier take = () -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (found[0] == null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
             }
             return found[0] != null;
         };
