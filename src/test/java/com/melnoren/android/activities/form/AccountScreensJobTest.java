@@ -291,8 +291,11 @@ public class AccountScreensJobTest {
         Matcher link = Pattern.compile("https://\\S+").matcher(mailTo(email, "Verify your email"));
         assertTrue(link.find());
         AppHost.signIn(email, "Secret123!");
-        auth().clearOAuth();
-        assertFalse(auth().isSignedIn());
+        // the stored session is emptied once the sign-in's own background work has saved it
+        AppHost.idleUntil(() -> {
+            auth().clearOAuth();
+            return !auth().isSignedIn();
+        });
 
         EmailVerificationSuccessActivity success = open(EmailVerificationSuccessActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link.group()))
