@@ -292,9 +292,10 @@ public class AccountScreensJobTest {
         assertTrue(link.find());
         AppHost.signIn(email, "Secret123!");
         // the stored session is emptied once the sign-in's own background work has saved it
+        IAuthManager session = auth();
         AppHost.idleUntil(() -> {
-            auth().clearOAuth();
-            return !auth().isSignedIn();
+            session.clearOAuth();
+            return !session.isSignedIn();
         });
 
         EmailVerificationSuccessActivity success = open(EmailVerificationSuccessActivity.class,
