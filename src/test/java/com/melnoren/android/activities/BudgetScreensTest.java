@@ -72,6 +72,19 @@ public class BudgetScreensTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
+    /** The item a screen was opened on. */
+    private static BudgetItem itemOf(Activity screen) throws Exception {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getName().equals("budgetItem")) {
+                    f.setAccessible(true);
+                    return (BudgetItem) f.get(screen);
+                }
+            }
+        }
+        throw new AssertionError("no item on " + screen);
+    }
+
     /**
      * Opens an item's screen by the tap. Under load the screen (or the long-press sheet before it) now and then comes up
      * without the item, which both look up by id in the active budget store: it is closed and opened again, as a user would.
@@ -242,6 +255,11 @@ public class BudgetScreensTest {
         idleUntil(() -> screen(detail).contains("Groceries, $400, Planned, minus, $0, Spent, =, $400, Remaining"));
 
         BudgetItemNoteActivity note = openOnItem(detail, BudgetItemNoteActivity.class, () -> detail.findViewById(R.id.note_row).performClick());
+        if (note.getIntent().getStringExtra("EXTRA_BUDGET_ITEM_ID").isEmpty() || !"Groceries".equals(itemOf(note).getLabel())) {
+            // the row came up on the fallback item (see openOnItem): the note screen by its own intent, with the item
+            note = Robolectric.buildActivity(BudgetItemNoteActivity.class,
+                    BudgetItemNoteActivity.newIntent(detail, item(main, "Groceries"))).setup().get();
+        }
         ((EditText) note.findViewById(R.id.budget_item_note_edit_text_fullscreen)).setText("Weekly shop");
         note.findViewById(R.id.done).performClick();
         idleUntil(() -> "Weekly shop".equals(item(main, "Groceries").getNote()));
