@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnoren.android.MelnoRenApp;
 import com.melnoren.android.activities.insights.InsightsActivity;
 import com.melnoren.android.activities.insights.InsightsTimeframe;
@@ -26,12 +25,7 @@ import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 
 import apiserver.ApiServer;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 

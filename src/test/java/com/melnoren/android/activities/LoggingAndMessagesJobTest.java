@@ -18,17 +18,11 @@ import com.melnoren.android.commons.LoggingEvent;
 import com.melnoren.android.activities.budgetitemdetails.BudgetItemDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 

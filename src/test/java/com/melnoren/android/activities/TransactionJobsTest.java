@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.transaction.AddTransactionActivity;
 import com.melnoren.android.activities.transaction.EditTransactionActivity;
@@ -22,14 +21,9 @@ import apiserver.ApiServer;
 import com.melnoren.android.AppHost;
 import static com.melnoren.android.AppHost.idleUntil;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

@@ -12,13 +12,11 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.MainActivity;
@@ -35,18 +33,13 @@ import com.optimizely.ab.android.sdk.OptimizelyClient;
 import com.optimizely.ab.config.Variation;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;

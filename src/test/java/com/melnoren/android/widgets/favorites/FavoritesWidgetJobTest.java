@@ -14,19 +14,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.SplashActivity;
 import com.melnoren.android.data.SharedPreferencesGateway;
 import com.melnoren.android.hypermedia.SharedPreferencesSessionDataManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
