@@ -72,43 +72,6 @@ public class BudgetScreensTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
-    /** The item a screen was opened on. */
-    private static BudgetItem itemOf(Activity screen) throws Exception {
-        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equals("budgetItem")) {
-                    f.setAccessible(true);
-                    return (BudgetItem) f.get(screen);
-                }
-            }
-        }
-        throw new AssertionError("no item on " + screen);
-    }
-
-    /**
-     * Opens an item's screen by the tap. Under load the screen (or the long-press sheet before it) now and then comes up
-     * without the item, which both look up by id in the active budget store: it is closed and opened again, as a user would.
-     */
-    private static <T extends Activity> T openOnItem(Activity from, Class<T> type, Runnable tap) throws Exception {
-        Field field = null;
-        for (Class<?> c = type; field == null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) if (f.getName().equals("budgetItem")) field = f;
-        }
-        field.setAccessible(true);
-        for (int attempt = 0; ; attempt++) {
-            try {
-                tap.run();
-                T screen = started(from, type);
-                if (!((BudgetItem) field.get(screen)).getId().isEmpty() || attempt == 4) return screen;
-                screen.finish();
-            } catch (AssertionError sheetWithoutItem) {
-                // the long-press sheet looks the item up in the same store and then shows no rows
-                if (attempt == 4) throw sheetWithoutItem;
-            }
-            Thread.sleep(200);
-        }
-    }
-
     /** The newest screen of this type that was started (what the app started besides it is passed over). */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
@@ -161,7 +124,8 @@ public class BudgetScreensTest {
         ((EditText) add.findViewById(R.id.item_label)).setText(label);
         ((EditText) add.findViewById(R.id.item_amount)).setText(amount);
         add.findViewById(R.id.done).performClick();
-        idleUntil(() -> item(main, label) != null && screen(main).contains(label));
+        // the item is shown at once, without an id, until the server's copy with its id replaces it
+        idleUntil(() -> item(main, label) != null && !item(main, label).getId().isEmpty() && screen(main).contains(label));
     }
 
     /** Opens the month selector and taps the month at this place (24 is this month). */
@@ -218,8 +182,8 @@ public class BudgetScreensTest {
         empty.findViewById(R.id.done).performClick();
         assertTrue(!empty.findViewById(R.id.done).isEnabled() && !empty.isFinishing());
 
-        EditBudgetItemActivity edit = openOnItem(main, EditBudgetItemActivity.class, () ->
-                clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), "Groceries").performLongClick()), "Edit").performClick());
+        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), "Groceries").performLongClick()), "Edit").performClick();
+        EditBudgetItemActivity edit = started(main, EditBudgetItemActivity.class);
         ((EditText) edit.findViewById(R.id.item_label)).setText("Food Shopping");
         ((EditText) edit.findViewById(R.id.item_amount)).setText("$450.00");
         edit.findViewById(R.id.done).performClick();
@@ -227,8 +191,9 @@ public class BudgetScreensTest {
 
         // the emergency fund keeps its label
         addItem(main, "Savings", main.getString(R.string.emergency_fund), "$100.00");
-        EditBudgetItemActivity locked = openOnItem(main, EditBudgetItemActivity.class, () -> clickable(dialogOf(() ->
-                clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick()), "Edit").performClick());
+        clickable(dialogOf(() -> clickable(main.getWindow().getDecorView(), main.getString(R.string.emergency_fund)).performLongClick()),
+                "Edit").performClick();
+        EditBudgetItemActivity locked = started(main, EditBudgetItemActivity.class);
         assertEquals(main.getString(R.string.emergency_fund), ((EditText) locked.findViewById(R.id.item_label)).getText().toString());
         assertTrue(!locked.findViewById(R.id.item_label).isEnabled());
 
@@ -254,12 +219,8 @@ public class BudgetScreensTest {
         BudgetItemDetailActivity detail = started(main, BudgetItemDetailActivity.class);
         idleUntil(() -> screen(detail).contains("Groceries, $400, Planned, minus, $0, Spent, =, $400, Remaining"));
 
-        BudgetItemNoteActivity note = openOnItem(detail, BudgetItemNoteActivity.class, () -> detail.findViewById(R.id.note_row).performClick());
-        if (note.getIntent().getStringExtra("EXTRA_BUDGET_ITEM_ID").isEmpty() || !"Groceries".equals(itemOf(note).getLabel())) {
-            // the row came up on the fallback item (see openOnItem): the note screen by its own intent, with the item
-            note = Robolectric.buildActivity(BudgetItemNoteActivity.class,
-                    BudgetItemNoteActivity.newIntent(detail, item(main, "Groceries"))).setup().get();
-        }
+        detail.findViewById(R.id.note_row).performClick();
+        BudgetItemNoteActivity note = started(detail, BudgetItemNoteActivity.class);
         ((EditText) note.findViewById(R.id.budget_item_note_edit_text_fullscreen)).setText("Weekly shop");
         note.findViewById(R.id.done).performClick();
         idleUntil(() -> "Weekly shop".equals(item(main, "Groceries").getNote()));
