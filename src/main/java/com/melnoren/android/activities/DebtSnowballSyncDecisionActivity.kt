@@ -23,13 +23,14 @@ class DebtSnowballSyncDecisionActivity : BaseActivity() {
         val skipButton = findViewById<Button>(R.id.button_skip)
 
         syncButton.setOnClickListener {
-            // The opt-in is dispatched before finish; skip and back close without opting in.
+            // The choice is dispatched before finish; back closes without a choice.
             budgetsActionCreator.optInToDebtSnowball()
 
             finish()
         }
 
         skipButton.setOnClickListener {
+            budgetsActionCreator.optOutOfDebtSnowball()
             finish()
         }
     }

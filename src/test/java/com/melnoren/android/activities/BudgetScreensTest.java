@@ -266,6 +266,8 @@ public class BudgetScreensTest {
         MainActivity main = mainWithBudget();
         addItem(main, "Debt", "Car Loan", "$200.00");
 
+        Robolectric.buildActivity(DebtSnowballSyncDecisionActivity.class).setup().get().findViewById(R.id.button_skip).performClick();
+        idleUntil(() -> main.budgetsStore.getDebtSnowballSyncState() == DebtSnowballSyncState.OPTED_OUT);
         DebtSnowballSyncDecisionActivity decision = Robolectric.buildActivity(DebtSnowballSyncDecisionActivity.class).setup().get();
         decision.findViewById(R.id.button_sync).performClick();
         idleUntil(() -> main.budgetsStore.getDebtSnowballSyncState() == DebtSnowballSyncState.OPTED_IN);
