@@ -165,7 +165,7 @@ public class SessionTest {
         String password = "&password=Secret-123";
         Intent completed = throughAppAuth(management,
                 page -> redirect.apply(submitPage(page, "email=" + enc(email) + password)));
-        splash.newIntent(completed).start().resume();
+        splash.start().newIntent(completed).resume();
         return splash;
     }
 
@@ -204,13 +204,14 @@ public class SessionTest {
         String appLink = submitPage(view.getData(), "first_name=Bea&last_name=Lee&zip_code=37027&" + account);
 
         // The OS hands the app link to SplashActivity, which signs in with the new account.
-        splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink))).start().resume();
+        splash.start().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink))).resume();
         management = nextStarted(splash.get());
         splash.pause().stop();
-        splash.newIntent(throughAppAuth(management, page -> submitPage(page, account))).start().resume();
+        splash.start().newIntent(throughAppAuth(management, page -> submitPage(page, account))).resume();
         String routed = nextStarted(splash.get()).getComponent().getClassName();
         assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
         assertEquals(email, splash.get().authManager.getEmail());
+        AppHost.idleUntil(() -> splash.get().userStore.getUser().isPresent());
         assertEquals("Bea", splash.get().userStore.getUser().get().getFirstName());
     }
 
@@ -234,7 +235,7 @@ public class SessionTest {
         });
         links.stream().filter(link -> link.getText().toString().equals("Sign Out")).findFirst().get().performClick();
 
-        splash.newIntent(nextStarted(main.get())).start().resume();
+        splash.start().newIntent(nextStarted(main.get())).resume();
         Intent management = nextStarted(splash.get());
         // a second start of the menu (the sign-out's and the session's) reaches the same splash
         while (management.getComponent().getClassName().equals(SplashActivity.class.getName())) {
@@ -242,7 +243,7 @@ public class SessionTest {
             management = nextStarted(splash.get());
         }
         splash.pause().stop();
-        splash.newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).start().resume();
+        splash.start().newIntent(throughAppAuth(management, page -> http("GET", page.toString(), null))).resume();
         AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
         assertTrue(!splash.get().authManager.isSignedIn());
         assertTrue(!splash.get().userStore.getUser().isPresent());
@@ -266,7 +267,7 @@ public class SessionTest {
         // MainActivity's requests fail their refresh too: FORCE_SIGN_IN makes it start SplashActivity.
         Intent forced;
         do forced = nextStarted(main.get()); while (!forced.getComponent().getClassName().equals(SplashActivity.class.getName()));
-        splash.newIntent(forced).start().resume();
+        splash.start().newIntent(forced).resume();
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(splash.get().getString(R.string.auth_failure), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
