@@ -24,6 +24,7 @@ import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.firstsession.HelloActivity;
 import com.melnoren.android.activities.firstsession.IncomeIntroActivity;
+import com.melnoren.lhapiclient.network.inceptors.OAuthInterceptor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -256,7 +257,12 @@ public class SessionTest {
     public void a401RefreshesTheSessionAndAFailedRefreshForcesSignIn() throws Exception {
         String email = AppHost.signInNewUser("Kim");
         AppHost.server().expireSessions(email, false);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
+        // The sign-in's own requests may be refreshing too, and a refresh clears the stored session before it saves
+        // the new one: the splash looks at the session between refreshes, which run under this lock.
+        synchronized (OAuthInterceptor.class) {
+            splash.setup();
+        }
         // The router's requests are answered 401, refreshed through the refresh form and retried.
         String routed = nextStarted(splash.get()).getComponent().getClassName();
         assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
