@@ -121,6 +121,17 @@ public final class AppHost {
         return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
     }
 
+    /** The self link of a resource of the API. */
+    public static String href(JsonObject resource) {
+        return resource.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+    }
+
+    /** Signs the user in on the API as another device of theirs would; returns that device's session token. */
+    public static String hostSignIn(String email, String password) throws Exception {
+        return api("POST", "/user/sign-in", "email=" + enc(email) + "&password=" + enc(password), null)
+                .getAsJsonObject("oauth2").get("jwt").getAsString();
+    }
+
     /** The first view of the tree that shows exactly this text. */
     public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

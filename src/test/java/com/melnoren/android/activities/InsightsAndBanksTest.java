@@ -1,5 +1,6 @@
 package com.melnoren.android.activities;
 
+import static com.melnoren.android.AppHost.href;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,22 +109,18 @@ public class InsightsAndBanksTest {
     /** A budget of this month with a paycheck of $3,000 and $120 of groceries, entered on another device. */
     static void budgetWithSpending() throws Exception {
         JsonObject budget = api("POST", "/budget/budgets", "date=" + month());
-        String self = budget.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+        String self = href(budget);
         String id = self.substring(self.lastIndexOf(':') + 1), income = null, food = null;
         for (com.google.gson.JsonElement g : budget.getAsJsonObject("_embedded").getAsJsonArray("budget-group")) {
             String label = g.getAsJsonObject().get("label").getAsString();
-            String urn = g.getAsJsonObject().getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+            String urn = href(g.getAsJsonObject());
             if (label.equals("Income")) income = urn;
             if (label.equals("Food")) food = urn;
         }
-        String paycheck = urnOf(api("POST", "/budget/budgets/" + id + "/items", "budget_group_id=" + income + "&label=Paycheck&amount=3000.00"));
-        String groceries = urnOf(api("POST", "/budget/budgets/" + id + "/items", "budget_group_id=" + food + "&label=Groceries&amount=400.00"));
+        String paycheck = href(api("POST", "/budget/budgets/" + id + "/items", "budget_group_id=" + income + "&label=Paycheck&amount=3000.00"));
+        String groceries = href(api("POST", "/budget/budgets/" + id + "/items", "budget_group_id=" + food + "&label=Groceries&amount=400.00"));
         api("POST", "/budget/transactions", "date=" + month() + "&amount=3000.00&merchant=Work&allocation_budget_item_id=" + paycheck + "&allocation_amount=3000.00");
         api("POST", "/budget/transactions", "date=" + month() + "&amount=-120.00&merchant=Shop&allocation_budget_item_id=" + groceries + "&allocation_amount=-120.00");
-    }
-
-    static String urnOf(JsonObject o) {
-        return o.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
     }
 
     static View withText(View v, String text) {

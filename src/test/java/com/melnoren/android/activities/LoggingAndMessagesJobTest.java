@@ -143,13 +143,13 @@ public class LoggingAndMessagesJobTest {
     void userWithBudgets(int months, String... merchants) throws Exception {
         String email = "rita" + System.nanoTime() + "@example.com";
         AppHost.createUser(email, "Secret123!", "Rita");
-        jwt = post("/user/sign-in", "email=" + email + "&password=Secret123!").getAsJsonObject("oauth2").get("jwt").getAsString();
+        jwt = AppHost.hostSignIn(email, "Secret123!");
         JsonObject budget = null;
         for (int i = months - 1; i >= 0; i--) budget = post("/budget/budgets", "date=" + LocalDate.now().minusMonths(i));
         String food = null;
         for (JsonElement g : budget.getAsJsonObject("_embedded").getAsJsonArray("budget-group"))
-            if (food == null && g.getAsJsonObject().get("type").getAsString().equals("expense")) food = TransactionJobsTest.href(g.getAsJsonObject());
-        post("/budget/budgets/" + TransactionJobsTest.href(budget).replaceAll("\\D", "") + "/items", "label=Groceries&amount=40000&budget_group_id=" + food);
+            if (food == null && g.getAsJsonObject().get("type").getAsString().equals("expense")) food = AppHost.href(g.getAsJsonObject());
+        post("/budget/budgets/" + AppHost.href(budget).replaceAll("\\D", "") + "/items", "label=Groceries&amount=40000&budget_group_id=" + food);
         for (String merchant : merchants) post("/budget/transactions", "date=" + LocalDate.now() + "&amount=-2500&merchant=" + merchant);
         AppHost.signIn(email, "Secret123!");
     }

@@ -1,5 +1,6 @@
 package com.melnoren.android.activities;
 
+import static com.melnoren.android.AppHost.href;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class TransactionJobsTest {
     void newUserWithBudget() throws Exception {
         String email = "tx" + System.nanoTime() + "@example.com";
         AppHost.createUser(email, "Secret123!", "Tess");
-        jwt = post("/user/sign-in", "email=" + email + "&password=Secret123!").getAsJsonObject("oauth2").get("jwt").getAsString();
+        jwt = AppHost.hostSignIn(email, "Secret123!");
         JsonObject budget = post("/budget/budgets", "date=" + LocalDate.now());
         JsonObject food = null;
         for (com.google.gson.JsonElement g : budget.getAsJsonObject("_embedded").getAsJsonArray("budget-group"))
@@ -58,17 +59,12 @@ public class TransactionJobsTest {
         AppHost.signIn(email, "Secret123!");
     }
 
-    static String href(JsonObject o) {
-        return o.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
-    }
-
     JsonObject post(String path, String form) throws Exception {
         return AppHost.api("POST", path, form, jwt);
     }
 
     String addTransaction(String merchant, long cents) throws Exception {
-        return post("/budget/transactions", "date=" + LocalDate.now() + "&amount=" + cents + "&merchant=" + merchant)
-                .getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
+        return href(post("/budget/transactions", "date=" + LocalDate.now() + "&amount=" + cents + "&merchant=" + merchant));
     }
 
     static String screen(Activity a) {

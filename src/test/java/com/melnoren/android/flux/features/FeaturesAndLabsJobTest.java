@@ -1,5 +1,6 @@
 package com.melnoren.android.flux.features;
 
+import static com.melnoren.android.AppHost.href;
 import static com.melnoren.android.AppHost.idleUntil;
 import static com.melnoren.android.AppHost.texts;
 import static org.junit.Assert.assertEquals;
@@ -95,15 +96,11 @@ public class FeaturesAndLabsJobTest {
         return AppHost.api("POST", path, form, jwt);
     }
 
-    static String href(JsonObject o) {
-        return o.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
-    }
-
     /** A new user with this month's budget holding Groceries, signed in on the app; returns the email. */
     String userWithGroceries() throws Exception {
         String email = "labs" + System.nanoTime() + "@example.com";
         AppHost.createUser(email, "Secret123!", "Lab");
-        jwt = post("/user/sign-in", "email=" + email + "&password=Secret123!").getAsJsonObject("oauth2").get("jwt").getAsString();
+        jwt = AppHost.hostSignIn(email, "Secret123!");
         JsonObject budget = post("/budget/budgets", "date=" + LocalDate.now());
         String food = null;
         for (com.google.gson.JsonElement g : budget.getAsJsonObject("_embedded").getAsJsonArray("budget-group"))

@@ -1,5 +1,6 @@
 package com.melnoren.android.widgets.favorites;
 
+import static com.melnoren.android.AppHost.href;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,10 +46,6 @@ public class FavoritesWidgetJobTest {
 
     private static JsonObject post(String path, String form) throws Exception {
         return AppHost.api("POST", path, form, new SharedPreferencesSessionDataManager(new SharedPreferencesGateway()).getJwt());
-    }
-
-    private static String href(JsonObject o) {
-        return o.getAsJsonObject("_links").getAsJsonObject("self").get("href").getAsString();
     }
 
     @Test
