@@ -109,16 +109,12 @@ class Banks {
             }
             return obj("_links", obj("self", link(c.base + "/bankconnect/institutions")), "_embedded", obj("institution", list));
         });
-        // The bank's own sign-in, opened in a browser ("connect lite"): a one-use link.
-        s.on("GET", "/bankconnect/institutions/(\\d+)/connect-link", c -> {
-            Step step = new Step();
-            step.userId = c.user().id;
-            step.institution = institution(c.arg(1));
-            step.redirect = c.q("redirect_uri");
-            if (step.redirect == null || step.redirect.isEmpty()) throw fail(400, "Missing redirect_uri");
-            String token = s.token(12);
-            steps.put(token, step);
-            return obj("link", c.base + "/connect/" + token);
+        // The bank's own sign-in, opened in a browser ("connect lite"): a one-use link; an errored registration's
+        // fix link leads to the same page, which signs in to the bank again.
+        s.on("GET", "/bankconnect/institutions/(\\d+)/connect-link", c -> connectLink(c, institution(c.arg(1)), null));
+        s.on("GET", "/bankconnect/registrations/(\\d+)/fix-link", c -> {
+            Registration r = registration(c, c.arg(1));
+            return connectLink(c, r.institution, r);
         });
         s.on("GET", "/connect/([\\w-]+)", c -> connectPage(c, null));
         s.on("POST", "/connect/([\\w-]+)", c -> {
@@ -130,7 +126,7 @@ class Banks {
                 return connectPage(c, "That answer is not correct.");
             }
             steps.remove(c.match.group(1));
-            Registration r = register(step);
+            Registration r = connect(step);
             return redirect(step.redirect + (step.redirect.contains("?") ? "&" : "?") + "registration=" + ApiServer.enc(urn("registration", r.id)));
         });
         // The connection screen's form steps: credentials, the security question, aggregation rounds.
@@ -163,6 +159,8 @@ class Banks {
             Account a = account(c, c.arg(1));
             a.registration.accounts.remove(a);
             accounts.remove(a.id);
+            // A registration without accounts goes with its last one.
+            if (a.registration.accounts.isEmpty()) registrations.remove(a.registration.id);
             return new JsonObject();
         });
         s.on("POST", "/bankconnect/accounts/(\\d+)/harvesting/(enable|disable)", c -> {
@@ -229,13 +227,28 @@ class Banks {
                     "details", details, "registration", link(c.base + "/bankconnect/registration-steps/" + token)));
         }
         steps.remove(token);
-        if (step.reestablish != null) {
-            step.reestablish.error = null;
-            harvest(step.reestablish);
-        } else {
-            register(step);
-        }
+        connect(step);
         return new JsonObject();
+    }
+
+    /** The end of a connection: a re-established registration is cleared of its error, a new one registered. */
+    private Registration connect(Step step) {
+        if (step.reestablish == null) return register(step);
+        step.reestablish.error = null;
+        harvest(step.reestablish);
+        return step.reestablish;
+    }
+
+    private JsonObject connectLink(ApiServer.Call c, JsonObject institution, Registration reestablish) {
+        Step step = new Step();
+        step.userId = c.user().id;
+        step.institution = institution;
+        step.reestablish = reestablish;
+        step.redirect = c.q("redirect_uri");
+        if (step.redirect == null || step.redirect.isEmpty()) throw fail(400, "Missing redirect_uri");
+        String token = s.token(12);
+        steps.put(token, step);
+        return obj("link", c.base + "/connect/" + token);
     }
 
     private Registration register(Step step) {
@@ -344,6 +357,7 @@ class Banks {
                     "_embedded", obj(a.harvesting ? "disable-harvesting" : "enable-harvesting", harvesting)));
         }
         JsonObject error = r.error == null ? null : obj("reason", r.error, "description", "The bank needs you to sign in again",
+                "_links", obj("fix-url", link(b + "/fix-link{?redirect_uri}", true)),
                 "_embedded", obj("reestablish", obj("method", "POST", "target", link(b + "/reestablish"), "$schema", CREDENTIALS_SCHEMA)));
         return obj("id", urn("registration", r.id),
                 "_embedded", obj("institution", json(c, r.institution), "account", list,

@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity(),
      * "null" and does nothing.
      */
     fun transitionToSignInForDeepLink(intent: Intent) {
-      if (intent.data.toString().contains("budget-app.example/app")) {
+      if ("${intent.data}".contains("budget-app.example/app")) {
         transitionTo(SigningInState())
       }
     }

@@ -21,6 +21,7 @@ import com.melnoren.android.activities.insights.InsightsActivity;
 import com.melnoren.android.activities.insights.InsightsTimeframe;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.melnoren.android.commons.ApiError;
 import com.melnoren.android.flux.user.UserActionCreator;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 
@@ -174,16 +175,36 @@ public class InsightsAndBanksTest {
         throw new AssertionError("no resumed " + fragment.getSimpleName());
     }
 
-    /** Prairie Savings Bank (checking and savings) connected on the user's other device. */
+    /**
+     * Prairie Savings Bank (checking and savings) and Summit National Bank (one card, its data stored in rounds)
+     * connected on the user's other device.
+     */
     @Test
     public void bankAccounts() throws Exception {
         signIn("banks@example.com");
         api("POST", "/bankconnect/institutions/1/registration", "username=ann&password=pw");
+        for (JsonObject step = api("POST", "/bankconnect/institutions/3/registration", "username=ann&password=pw"); step.has("registration"); ) {
+            step = api("POST", step.getAsJsonObject("registration").get("href").getAsString().substring(server.baseUrl().length()), "");
+        }
         Activity banks = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
-        await(() -> screen(banks).contains("[Prairie Savings Bank]"));
+        await(() -> screen(banks).contains("[Prairie Savings Bank]") && screen(banks).contains("[Summit National Bank]"));
         String shown = screen(banks);
         assertTrue(shown, shown.contains("[Checking] [$2,543.10]") && shown.contains("[Savings] [$12,000.00]"));
         assertTrue(shown, shown.contains(" ago]"));
+        // Prairie wants a new sign-in: its warning opens the bank's page (the test plays the browser); once signed in
+        // there, the list loaded again shows no warning.
+        server.failRegistration(registrations().get(0).getAsJsonObject().get("id").getAsString(), ApiError.INVALID_CREDENTIALS.getReason());
+        String warning = banks.getString(com.melnoren.android.R.string.registration_reestablish_error);
+        Activity failing = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
+        await(() -> screen(failing).contains("[" + warning + "]"));
+        withText(failing.getWindow().getDecorView(), warning).performClick();
+        await(() -> shadowOf(failing).peekNextStartedActivity() != null);
+        String page = shadowOf(failing).getNextStartedActivity().getDataString();
+        assertTrue(page, SessionTest.http("GET", page, null).contains("Connect Prairie Savings Bank"));
+        String back = SessionTest.http("POST", page, "username=ann&password=pw2");
+        assertTrue(back, back.startsWith("https://www.budgetapp.example/static/connect-success"));
+        Activity fixed = Robolectric.buildActivity(BankAccountsActivity.class).setup().get();
+        await(() -> screen(fixed).contains("[Prairie Savings Bank]") && !screen(fixed).contains(warning));
         // Checking's detail screen: harvesting off; back later, it shows off, and on again.
         setHarvesting(banks, false);
         await(() -> !accounts().contains("Checking=true"));
@@ -192,17 +213,20 @@ public class InsightsAndBanksTest {
         setHarvesting(later, true);
         await(() -> accounts().contains("Checking=true"));
         // Remove savings: a cancelled confirmation keeps it, a confirmed one removes it.
-        removeSavings(later, android.R.id.button2);
+        removeAccount(later, "Savings", android.R.id.button2);
         idle();
         assertTrue(accounts().contains("Savings"));
-        removeSavings(later, android.R.id.button1);
+        removeAccount(later, "Savings", android.R.id.button1);
         await(() -> !accounts().contains("Savings") && !screen(later).contains("[Savings]"));
         // Remove the bank from its menu.
         Dialog before = ShadowDialog.getLatestDialog();
         later.findViewById(com.melnoren.android.R.id.more).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().findViewById(com.melnoren.android.R.id.btn_remove).performClick();
-        await(() -> accounts().isEmpty() && later.findViewById(com.melnoren.android.R.id.empty_state_container).isShown());
+        await(() -> !accounts().contains("Checking") && !screen(later).contains("[Prairie Savings Bank]"));
+        // Removing Summit's only account removes the bank on the stand-in too, so a reload brings nothing back.
+        removeAccount(later, "Rewards Card", android.R.id.button1);
+        await(() -> registrations().size() == 0 && later.findViewById(com.melnoren.android.R.id.empty_state_container).isShown());
         // The onboarding screen, by intent: connect closes it.
         Activity onboarding = Robolectric.buildActivity(AccountsOnboardingActivity.class,
                 AccountsOnboardingActivity.newIntent(later)).setup().get();
@@ -232,10 +256,10 @@ public class InsightsAndBanksTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** Long-presses the savings row, chooses Remove, and answers the confirmation with the given button. */
-    static void removeSavings(Activity banks, int button) throws Exception {
+    /** Long-presses the account's row, chooses Remove, and answers the confirmation with the given button. */
+    static void removeAccount(Activity banks, String account, int button) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        near(withText(banks.getWindow().getDecorView(), "Savings"), true).performLongClick();
+        near(withText(banks.getWindow().getDecorView(), account), true).performLongClick();
         await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog sheet = ShadowDialog.getLatestDialog();
         withText(sheet.getWindow().getDecorView(), "Remove").performClick();
@@ -249,19 +273,24 @@ public class InsightsAndBanksTest {
         return v;
     }
 
-    /** The user's accounts on the stand-in, as name=harvesting. */
-    static String accounts() {
+    /** The user's registrations on the stand-in. */
+    static com.google.gson.JsonArray registrations() {
         try {
-            StringBuilder out = new StringBuilder();
-            for (com.google.gson.JsonElement r : api("GET", "/bankconnect/registrations", null).getAsJsonObject("_embedded").getAsJsonArray("registration")) {
-                for (com.google.gson.JsonElement acc : r.getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("account")) {
-                    out.append(acc.getAsJsonObject().get("name").getAsString()).append('=')
-                            .append(acc.getAsJsonObject().get("harvest_transactions").getAsBoolean()).append(' ');
-                }
-            }
-            return out.toString();
+            return api("GET", "/bankconnect/registrations", null).getAsJsonObject("_embedded").getAsJsonArray("registration");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user's accounts on the stand-in, as name=harvesting. */
+    static String accounts() {
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement r : registrations()) {
+            for (com.google.gson.JsonElement acc : r.getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("account")) {
+                out.append(acc.getAsJsonObject().get("name").getAsString()).append('=')
+                        .append(acc.getAsJsonObject().get("harvest_transactions").getAsBoolean()).append(' ');
+            }
+        }
+        return out.toString();
     }
 }

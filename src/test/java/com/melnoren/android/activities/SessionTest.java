@@ -24,7 +24,6 @@ import com.melnoren.android.AppHost;
 import com.melnoren.android.R;
 import com.melnoren.android.activities.firstsession.HelloActivity;
 import com.melnoren.android.activities.firstsession.IncomeIntroActivity;
-import com.melnoren.lhapiclient.network.inceptors.OAuthInterceptor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -48,9 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2-J5: signing in, up and out, and keeping the session, from the app's start; the test plays the browser. */
+/**
+ * J2-J5: signing in, up and out, and keeping the session, from the app's start; the test plays the browser. Each test
+ * runs in a sandbox of its own: the apps of the tests before it keep running, and through MelnoRenApp's static context
+ * they would read and write the session of this test's app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @BeforeClass
@@ -171,6 +175,7 @@ public class SessionTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.session.signInRoutesANewUserToTheFirstSession")
     public void signInRoutesANewUserToTheFirstSession() throws Exception {
         String email = newUser();
         ActivityController<SplashActivity> splash = signInThroughBrowser(email, location -> location);
@@ -182,6 +187,7 @@ public class SessionTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.session.aForbiddenFinalizeShowsTheErrorState")
     public void aForbiddenFinalizeShowsTheErrorState() throws Exception {
         ActivityController<SplashActivity> splash =
                 signInThroughBrowser(newUser(), location -> location.replaceFirst("code=[^&]+", "code=spent"));
@@ -192,12 +198,24 @@ public class SessionTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.session.signUpThroughTheRegistrationLinkEndsSignedInAsTheNewUser")
     public void signUpThroughTheRegistrationLinkEndsSignedInAsTheNewUser() throws Exception {
         installBrowser();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
+        // The user backs out of the sign-up page: AppAuth hands back its cancellation, an intent without data.
         splash.get().findViewById(R.id.sign_up).performClick();
         Intent management = nextStarted(splash.get());
+        splash.pause().stop();
+        ActivityController<AuthorizationManagementActivity> cancelled =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup();
+        nextStarted(cancelled.get());
+        cancelled.pause().resume();
+        splash.start().newIntent(nextStarted(cancelled.get())).resume();
+        assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_menu).getVisibility());
+
+        splash.get().findViewById(R.id.sign_up).performClick();
+        management = nextStarted(splash.get());
         splash.pause().stop();
         Intent view = nextStarted(Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup().get());
         assertTrue(view.getDataString(), view.getDataString().contains("/oauth/register?"));
@@ -217,6 +235,7 @@ public class SessionTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.session.signOutFromTheDrawerReturnsToTheMenu")
     public void signOutFromTheDrawerReturnsToTheMenu() throws Exception {
         installBrowser();
         AppHost.signInNewUser("Sam");
@@ -254,23 +273,23 @@ public class SessionTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.session.a401RefreshesTheSessionAndAFailedRefreshForcesSignIn")
     public void a401RefreshesTheSessionAndAFailedRefreshForcesSignIn() throws Exception {
         String email = AppHost.signInNewUser("Kim");
         AppHost.server().expireSessions(email, false);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
-        // The sign-in's own requests may be refreshing too, and a refresh clears the stored session before it saves
-        // the new one: the splash looks at the session between refreshes, which run under this lock.
-        synchronized (OAuthInterceptor.class) {
-            splash.setup();
-        }
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         // The router's requests are answered 401, refreshed through the refresh form and retried.
         String routed = nextStarted(splash.get()).getComponent().getClassName();
         assertTrue(routed, routed.equals(HelloActivity.class.getName()) || routed.equals(IncomeIntroActivity.class.getName()));
         splash.pause().stop();
 
-        AppHost.server().expireSessions(email, true);
+        // Then the refresh token is refused too, and the user creates this month's budget on MainActivity: the request
+        // fails its refresh, and FORCE_SIGN_IN makes the screen start SplashActivity. (A broadcast sent while no
+        // screen is resumed reaches none, so the refusal waits for the screen.)
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        // MainActivity's requests fail their refresh too: FORCE_SIGN_IN makes it start SplashActivity.
+        AppHost.idleUntil(() -> main.get().findViewById(R.id.create_budget) != null);
+        AppHost.server().expireSessions(email, true);
+        main.get().findViewById(R.id.create_budget).performClick();
         Intent forced;
         do forced = nextStarted(main.get()); while (!forced.getComponent().getClassName().equals(SplashActivity.class.getName()));
         splash.start().newIntent(forced).resume();

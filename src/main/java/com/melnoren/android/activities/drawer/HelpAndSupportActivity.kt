@@ -89,9 +89,9 @@ class HelpAndSupportActivity : BaseDrawerActivity() {
     }
 
     private fun startFeedbackForm() {
-        startActivity(Intent(activityContext, SalesForceFormActivity::class.java)
+        startActivityForResult(Intent(activityContext, SalesForceFormActivity::class.java)
             .putExtra("EXTRA_TITLE", getString(R.string.give_us_feedback))
-            .putExtra("EXTRA_HINT", getString(R.string.what_would_make))
+            .putExtra("EXTRA_HINT", getString(R.string.what_would_make)), 7
         )
         animateTransition()
     }

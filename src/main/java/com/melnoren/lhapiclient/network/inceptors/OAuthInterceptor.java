@@ -85,14 +85,15 @@ public class OAuthInterceptor implements Interceptor {
 
                     //Update our internal authentication
                     if (refreshResponse.getCode() == 200) {
-                        // On success the old credentials are cleared before the new ones are
-                        // saved. The flags are reset before the callback runs.
+                        // On success the new credentials are saved over the old ones, so no request
+                        // made meanwhile finds the app signed out. The flags are reset before the
+                        // callback runs.
                         OAuthCredentials oAuthCredentials = GsonManager.getInstance().fromJson(
                                 refreshResponse.getResponseBody().getAsJsonObject("oauth2"),
                                 OAuthCredentials.class);
 
-                        //Clear then store the new credentials
-                        authManager.clearOAuth();
+                        //Store the new credentials (the access token is cleared, as before)
+                        authManager.saveAccessToken("");
                         authManager.saveJwt(oAuthCredentials.getJwt());
                         authManager.saveRefreshToken(oAuthCredentials.getRefreshToken());
                         authManager.setOAuthRefreshFailing(false);

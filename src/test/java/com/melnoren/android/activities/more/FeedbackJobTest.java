@@ -48,8 +48,9 @@ import apiserver.ApiServer;
 
 /**
  * J20: help and support's rows open the help center pages, the tutorial and the feedback form; the feedback form
- * refuses empty text and sends the typed feedback to the stand-in's endpoint; the request-help screens (by intent)
- * send their requests there, a bank's name and address or the chosen registration in the notes.
+ * refuses empty text and sends the typed feedback to the stand-in's endpoint, which help and support confirms; the
+ * request-help screens (by intent) send their requests there, a bank's name and address or the chosen registration in
+ * the notes.
  */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.activities.more")
@@ -66,8 +67,9 @@ public class FeedbackJobTest {
     @Test
     public void feedbackIsRefusedEmptyAndSentWithText() throws Exception {
         String email = AppHost.signInNewUser("Dee");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalesForceFormActivity.class)
-                .putExtra(SalesForceFormActivity.EXTRA_TITLE, "Feedback").putExtra(SalesForceFormActivity.EXTRA_HINT, "Bug");
+        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class).setup().get();
+        tap(help.findViewById(R.id.list), "Give Us Feedback");
+        Intent intent = shadowOf(help).getNextStartedActivity();
         SalesForceFormActivity activity = Robolectric.buildActivity(SalesForceFormActivity.class, intent).setup().get();
         View send = (View) activity.findViewById(R.id.progress_action).getParent();
         List<EditText> fields = new ArrayList<>();
@@ -82,8 +84,11 @@ public class FeedbackJobTest {
 
         Map<String, List<String>> ticket = server.tickets.get(before);
         assertEquals("The total is off", ticket.get("description").get(0));
-        assertEquals("Android - Bug", ticket.get("subject").get(0));
+        assertEquals("Android - What would make the app better?", ticket.get("subject").get(0));
         assertEquals(email, ticket.get("email").get(0));
+        // The form's result goes back to the help screen, which confirms the send.
+        shadowOf(help).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        AppHost.idleUntil(() -> withText(help.getWindow().getDecorView(), "Message sent") != null);
     }
 
     @Test
