@@ -27,7 +27,7 @@ open class AbstractDebtSnowballOpenActivity : BaseActivity() {
   fun openBabyStepsApp() {
     var launchIntent = packageManager.getLaunchIntentForPackage(babyStepsAppPackageName)
 
-    if (platformAdapter.isBabyStepsAppInstalled) {
+    if (platformAdapter.isBabyStepsAppInstalled && launchIntent != null) {
       val debtItemId = intent.getStringExtra(DEBT_ITEM_ID)
 
       // Without a debt item id the app opens at its normal launch screen; with one the launch
