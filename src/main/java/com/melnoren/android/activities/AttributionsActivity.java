@@ -67,7 +67,7 @@ public class AttributionsActivity extends BaseActivity {
     private void setupRecyclerView(){
 
         InputStream is = getResources().openRawResource(R.raw.attributions);
-        try {
+        try (InputStream stream = is) {
             // The resource must be an object with an "attributions" array. A missing key or
             // malformed JSON leads to an exception caught below.
             JsonObject jsonObject = GsonManager.getInstance().fromJson(is, JsonObject.class);
