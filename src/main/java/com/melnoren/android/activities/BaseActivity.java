@@ -107,7 +107,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         featureActionCreator.refreshIfStale();
         // Must stay paired with the unregister in onPause. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
-        registerReceiver(forceSignInReceiver, new IntentFilter(FORCE_SIGN_IN));
+        // Not exported where the platform has the flag (SDK 33 and later).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(forceSignInReceiver, new IntentFilter(FORCE_SIGN_IN), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(forceSignInReceiver, new IntentFilter(FORCE_SIGN_IN));
+        }
         // Messages attach to the root content view, so they show over whatever layout the subclass
         // set.
         inAppMessagingService.show(findViewById(android.R.id.content));
