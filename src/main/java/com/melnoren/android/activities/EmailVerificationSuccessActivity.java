@@ -78,7 +78,12 @@ public class EmailVerificationSuccessActivity extends BaseActivity {
     // The fragment is split on "/". Index 0 is ignored, 1 is the email and 2 is the refresh token.
     // For example, "p/e/t" gives email "e" and token "t". Fewer than three parts falls back to
     // sign-in.
-    String[] fragments = getIntent().getData().getFragment().split("/");
+    String fragment = getIntent().getData() == null ? null : getIntent().getData().getFragment();
+    if (fragment == null) {
+      showSignInButton();
+      return;
+    }
+    String[] fragments = fragment.split("/");
 
     if (fragments.length < 3) {
       showSignInButton();

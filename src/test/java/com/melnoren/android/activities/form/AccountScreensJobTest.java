@@ -283,7 +283,7 @@ public class AccountScreensJobTest {
         assertTrue(auth().isSignedIn());
     }
 
-    /** The link of the verification mail, opened while signed out with the email remembered, renews the session. */
+    /** The link of the verification mail, opened while signed out with the email remembered, renews the session; a link without its fragment offers sign-in. */
     @Test
     public void emailVerificationLinkRefreshesTheSession() throws Exception {
         String email = newEmail();
@@ -297,6 +297,12 @@ public class AccountScreensJobTest {
             session.clearOAuth();
             return !session.isSignedIn();
         });
+
+        // the same page opened without the link's fragment offers sign-in
+        EmailVerificationSuccessActivity bare = open(EmailVerificationSuccessActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://budget-app.example/verified"))
+                        .setClass(RuntimeEnvironment.getApplication(), EmailVerificationSuccessActivity.class));
+        assertEquals(View.VISIBLE, bare.findViewById(R.id.sign_in).getVisibility());
 
         EmailVerificationSuccessActivity success = open(EmailVerificationSuccessActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link.group()))
