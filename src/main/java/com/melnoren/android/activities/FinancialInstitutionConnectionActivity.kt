@@ -75,6 +75,7 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
     private lateinit var institution: Institution
     private lateinit var connectionUrl: String
     private var fidoFormValidator: Optional<FidoFormValidator> = Optional.absent()
+    private var builtForm: Any? = null
     private var connectionType: Int = 0
     private var connectionError: Error? = null
     private lateinit var nextFormToolbarProgressIndicator: ProgressBar
@@ -273,9 +274,11 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
         val fidoForm = store.fidoForm
         if (fidoForm.isPresent) {
             val form = fidoForm.get()
-            // The form is rebuilt only once loading has ended. Old fields are removed first so
-            // they do not pile up, and the new validator replaces the old one.
-            if (!store.isLoading()) {
+            // A new form is built only once loading has ended; the form already on screen is kept
+            // so entered values survive. Old fields are removed first so they do not pile up, and
+            // the new validator replaces the old one.
+            if (!store.isLoading() && form !== builtForm) {
+                builtForm = form
                 challenge_container.removeAllViews()
                 fidoFormValidator = Optional.of(
                     FidoFormBuilder.buildFidoForm(
@@ -288,6 +291,7 @@ class FinancialInstitutionConnectionActivity : BaseActivity(), RxViewDispatch {
                             }
                         })
                 )
+                checkFormValidity()
             }
         }
     }

@@ -2,6 +2,7 @@ package com.melnoren.android.activities;
 
 import static com.melnoren.android.AppHost.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J18: finding a bank and connecting it, against the API stand-in's institutions. */
@@ -102,9 +104,18 @@ public class InstitutionConnectionJobTest {
         AppHost.signInNewUser("Connector");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinancialInstitutionConnectionActivity.class)
                 .putExtra(FinancialInstitutionConnectionActivity.EXTRA_INSTITUTION, institution("harbor"));
-        FinancialInstitutionConnectionActivity screen = connect(intent);
+        ActivityController<FinancialInstitutionConnectionActivity> controller =
+                Robolectric.buildActivity(FinancialInstitutionConnectionActivity.class, intent).setup();
+        FinancialInstitutionConnectionActivity screen = controller.get();
+        idleUntil(() -> !fields(screen).isEmpty());
+        // what was typed stays when the user comes back to the form
+        fields(screen).get(0).setText("pat");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("pat", fields(screen).get(0).getText().toString());
         submit(screen, "pat", "secret");
         idleUntil(() -> fields(screen).size() == 1);
+        // the bank's next, empty form can't be sent yet
+        assertFalse(screen.findViewById(R.id.done).isEnabled());
         TextInputLayout question = screen.findViewById(R.id.text_label);
         assertEquals("What city were you born in?", String.valueOf(question.getHint()));
         submit(screen, "Springfield");
