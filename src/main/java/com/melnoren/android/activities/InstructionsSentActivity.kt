@@ -42,6 +42,8 @@ abstract class InstructionsSentActivity : BaseActivity() {
         AnimationInfo(mapOf(ANIMATION_DELAY to 15000, ANIMATION_DURATION to 500), animationSpeed)
     }
 
+    private val fadeInHandler = Handler()
+
     protected abstract fun getScreenTitle(): String
 
     /**
@@ -78,6 +80,11 @@ abstract class InstructionsSentActivity : BaseActivity() {
         startActivity(SplashActivity.newIntentForMainMenuRequest(this))
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)
         finish()
+    }
+
+    override fun onDestroy() {
+        fadeInHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
@@ -137,7 +144,7 @@ abstract class InstructionsSentActivity : BaseActivity() {
 
         // The delay and fade length both come from signInAnimation. The runnable is posted on this
         // thread's looper.
-        Handler().postDelayed({
+        fadeInHandler.postDelayed({
             val animation = AlphaAnimation(0.0f, 1.0f)
             animation.duration = signInAnimation.duration(ANIMATION_DURATION).toLong()
             findViewById<TextView>(R.id.fade_in_message).startAnimation(animation)
