@@ -236,8 +236,8 @@ class SplashActivity : BaseActivity(),
   }
 
   /**
-   * Wraps the AppAuth call so an IllegalStateException is logged and dropped; the state stays
-   * where it is.
+   * Wraps the AppAuth call so an IllegalStateException is logged and the state machine returns to
+   * InitializingState, which decides again on the next resume.
    */
   private fun performAuthorizationRequestSafely(
       service: AuthorizationService,
@@ -253,6 +253,7 @@ class SplashActivity : BaseActivity(),
       )
     } catch (e: IllegalStateException) {
       Timber.w("Unable to perform authorization request. The service is probably disposed.")
+      stateMachine.transitionTo(InitializingState())
     }
   }
 
@@ -390,6 +391,9 @@ class SplashActivity : BaseActivity(),
       Handler().postDelayed(
           object : Runnable {
             override fun run() {
+              if (isFinishing || isDestroyed) {
+                return
+              }
               dialogFactory.systemRequirementsWarningDialog(this@SplashActivity, SCREEN_NAME, "system_requirements_warning")
                   .show()
             }

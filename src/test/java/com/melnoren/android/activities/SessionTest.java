@@ -211,8 +211,14 @@ public class SessionTest {
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup();
         nextStarted(cancelled.get());
         cancelled.pause().resume();
-        splash.start().newIntent(nextStarted(cancelled.get())).resume();
+        splash.restart().newIntent(nextStarted(cancelled.get())).resume();
         assertEquals(View.VISIBLE, splash.get().findViewById(R.id.splash_menu).getVisibility());
+        // Sign-in is tapped as the app leaves the screen, before AppAuth's request is made: the menu is back on return.
+        splash.pause().stop();
+        splash.get().findViewById(R.id.sign_in).performClick();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_logo).getVisibility() == View.VISIBLE);
+        splash.restart().resume();
+        AppHost.idleUntil(() -> splash.get().findViewById(R.id.splash_menu).getVisibility() == View.VISIBLE);
 
         splash.get().findViewById(R.id.sign_up).performClick();
         management = nextStarted(splash.get());
