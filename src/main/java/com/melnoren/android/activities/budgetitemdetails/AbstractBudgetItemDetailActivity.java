@@ -140,6 +140,7 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
 
     if (!activeBudgetStore.getActiveBudget().isPresent()) {
       this.bootToMainActivity();
+      return;
     }
 
     this.setContentView(R.layout.activity_budget_item_detail);
@@ -149,6 +150,10 @@ public abstract class AbstractBudgetItemDetailActivity extends BaseActivity impl
     // The item's id is expected under EXTRA_BUDGET_ITEM, as getIntentForBudgetItemDetails puts it;
     // the item itself comes from the active budget.
     this.budgetItem = activeBudgetStore.getBudgetItem(getIntent().getStringExtra(EXTRA_BUDGET_ITEM)).orNull();
+    if (this.budgetItem == null) {
+      this.finish();
+      return;
+    }
 
     this.refreshHandler = new Handler();
 

@@ -23,6 +23,7 @@ class FundBudgetItemDetailActivity: DefaultBudgetItemDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
 
         // fundBalance is lateinit, so refreshFundBalanceView throws if it runs before this
         // assignment.
