@@ -51,9 +51,9 @@ class SampleDocumentActivity : AppCompatActivity(), RxViewDispatch by DefaultRxV
     val document = documentStore.getDocument("test_feature") as SampleDocument
     val values = document.values
     val builder = StringBuilder()
-    for (value in values) {
+    for ((index, value) in values.withIndex()) {
+      if (index > 0) builder.append("\n")
       builder.append(value.value)
-      builder.append("\n")
     }
     findViewById<EditText>(R.id.document_values).setText(builder)
     setStatus(R.string.document_loaded_from_store)
@@ -66,8 +66,8 @@ class SampleDocumentActivity : AppCompatActivity(), RxViewDispatch by DefaultRxV
   private fun getDocument(): SampleDocument {
     val values = findViewById<EditText>(R.id.document_values).text.toString()
     val document = SampleDocument(ArrayList())
-    // Each line becomes one value, including empty lines. The trailing newline written when
-    // loading adds an empty last value on save.
+    // Each line becomes one value, including empty lines. Loading writes values separated by
+    // newlines, with no trailing newline.
     for (line in values.split('\n')) {
       document.addValue(line)
     }

@@ -121,7 +121,7 @@ public class DebugMenuJobTest {
         idleUntil(() -> status.getText().toString().equals(document.getString(R.string.document_loaded_from_store)));
         values.setText("");
         document.findViewById(R.id.load_document).performClick();
-        idleUntil(() -> values.getText().toString().startsWith("rent\nfood\n"));
+        idleUntil(() -> values.getText().toString().equals("rent\nfood"));
 
         // the example celebration's footer leads to its target screen
         row(debug, "Example celebration screen (footer)").performClick();
