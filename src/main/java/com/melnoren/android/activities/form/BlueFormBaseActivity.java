@@ -53,6 +53,11 @@ public abstract class BlueFormBaseActivity extends FormBaseActivity {
     private LinearLayout loadingOverlay;
 
     /**
+     * True while the hide slide is running and the container should become GONE when it ends.
+     */
+    private boolean actionButtonHiding;
+
+    /**
      * Base duration in milliseconds. It is passed through animationSpeed.apply before each slide.
      */
     private final int SHOW_ACTION_BUTTON_ANIM_DURATION = 500;
@@ -137,8 +142,9 @@ public abstract class BlueFormBaseActivity extends FormBaseActivity {
     }
 
     protected void showActionButton() {
-        // Does nothing if already visible, so repeated valid edits don't restart the slide.
-        if (actionContainer.getVisibility() == View.GONE || actionContainer.getVisibility() == View.INVISIBLE) {
+        // Does nothing if already visible and not sliding out, so repeated valid edits don't restart the slide.
+        if (actionButtonHiding || actionContainer.getVisibility() == View.GONE || actionContainer.getVisibility() == View.INVISIBLE) {
+            actionButtonHiding = false;
             actionContainer.setVisibility(View.VISIBLE);
 
             // Starts one container height below its place and slides up to rest.
@@ -170,6 +176,7 @@ public abstract class BlueFormBaseActivity extends FormBaseActivity {
 
     protected void hideActionButton() {
         if (actionContainer.getVisibility() == View.VISIBLE) {
+            actionButtonHiding = true;
             // Slides down by its own height. It is set to GONE only when the slide ends.
             TranslateAnimation animate = new TranslateAnimation(
                     0,
@@ -189,7 +196,10 @@ public abstract class BlueFormBaseActivity extends FormBaseActivity {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    actionContainer.setVisibility(View.GONE);
+                    if (actionButtonHiding) {
+                        actionButtonHiding = false;
+                        actionContainer.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
