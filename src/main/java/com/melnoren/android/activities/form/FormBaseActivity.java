@@ -119,7 +119,7 @@ public abstract class FormBaseActivity extends BaseActivity
         boolean left = true;
         for (Pair<Float, Field> pair : fields) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, pair.getLeft());
+                    0, ViewGroup.LayoutParams.WRAP_CONTENT, pair.getLeft());
             View fieldView = pair.getRight().getView();
             if (left) {
                 fieldView.setPadding(
