@@ -30,9 +30,9 @@ public class BigTextField extends Field {
     textFieldView = layoutInflater.inflate(R.layout.form_row_big_text, null);
     ButterKnife.bind(this, textFieldView);
 
-    // Only the multi-line flag is set, with no input class. Together with setSingleLine(false),
+    // The text input class is set with the multi-line flag. Together with setSingleLine(false),
     // this lets the text wrap and grow.
-    bigText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+    bigText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     bigText.setSingleLine(false);
     // No enter action, so the Enter key inserts a newline instead of submitting.
     bigText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
