@@ -57,7 +57,7 @@ public class ApiServer {
     static final String JWT = "jwt-";
     static final String CLIENT_ID = "melnoren";
 
-    final JsonObject seed;
+    public final JsonObject seed;
     final String redirectUri;
     final Budgets budgets = new Budgets(this);
     final Banks banks = new Banks(this);

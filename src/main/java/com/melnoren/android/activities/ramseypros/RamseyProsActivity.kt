@@ -70,7 +70,7 @@ class RamseyProsActivity : BaseDrawerActivity() {
 
     private fun refresh() {
         // An empty store means nothing is loaded yet: fetch and show the spinner. The store change
-        // for that fetch calls refresh again to fill the list.
+        // for that fetch fills the list.
         if (ramseyProStore.ramseyPros.isEmpty()) {
             ramseyProActionCreator.getRamseyProConfiguration(this)
             ramsey_pro_switchable.show(ramsey_pro_loading)
@@ -87,7 +87,8 @@ class RamseyProsActivity : BaseDrawerActivity() {
             "RamseyProStore" -> {
                 when (change.rxAction.type) {
                     "get_ramsey_pro_config" -> {
-                        refresh()
+                        adapter.items.reset(buildRows())
+                        ramsey_pro_switchable.show(ramsey_pro_recycler)
                     }
                 }
             }

@@ -99,6 +99,22 @@ public class MoreScreensJobTest {
     }
 
     @Test
+    public void prosScreenWithoutProsShowsTheEmptyList() throws Exception {
+        AppHost.signInNewUser("Ada");
+        // a configuration without pros shows the empty list rather than loading for ever
+        com.google.gson.JsonObject seed = AppHost.server().seed;
+        com.google.gson.JsonElement pros = seed.get("pros");
+        seed.add("pros", com.google.gson.JsonParser.parseString("{\"data\": {\"content\": []}}"));
+        try {
+            RamseyProsActivity empty = Robolectric.buildActivity(RamseyProsActivity.class).setup().get();
+            AppHost.idleUntil(() -> empty.findViewById(R.id.ramsey_pro_recycler).isShown());
+            assertFalse(empty.findViewById(R.id.ramsey_pro_loading).isShown());
+        } finally {
+            seed.add("pros", pros);
+        }
+    }
+
+    @Test
     public void notificationsSwitchStoresTheSettingAndReschedulesTheJob() throws Exception {
         AppHost.signInNewUser("Ben");
         Context context = RuntimeEnvironment.getApplication();
