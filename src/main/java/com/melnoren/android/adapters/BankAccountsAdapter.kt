@@ -149,6 +149,8 @@ class BankAccountsAdapter(private val activity: Activity,
                 transactionDelayWarning.visibility = View.VISIBLE
                 // The delay value fills the format argument of the string resource, e.g. 2.5.
                 transactionDelayWarning.text = String.format(activity.getString(R.string.institution_transaction_delay), getTransactionDelay(registration))
+            } else {
+                transactionDelayWarning.visibility = View.GONE
             }
         }
 
@@ -260,6 +262,7 @@ class BankAccountsAdapter(private val activity: Activity,
             when {
                 financialInstitutionConnectionStore.isReestablishing() -> {
                     progressBar.visibility = View.VISIBLE
+                    errorResolved.visibility = View.GONE
                     registrationWarning.visibility = View.GONE
                     moreInfo.visibility = View.GONE
                     reconnectButton.visibility = View.GONE
@@ -267,8 +270,8 @@ class BankAccountsAdapter(private val activity: Activity,
                 }
                 financialInstitutionConnectionStore.isReestablishComplete() -> {
                     // Completion is consumed here: the first holder bound after completion clears
-                    // the state, so rows bound later match neither branch and keep their earlier
-                    // visibility.
+                    // the state, so rows bound later match neither branch and have their progress
+                    // bar and resolved icon hidden and the bank icon shown again.
                     financialInstitutionConnectionStore.reestablishFinished()
                     progressBar.visibility = View.GONE
                     registrationWarning.visibility = View.GONE
@@ -276,6 +279,11 @@ class BankAccountsAdapter(private val activity: Activity,
                     reconnectButton.visibility = View.GONE
                     errorResolved.visibility = View.VISIBLE
                     bankIcon.visibility = View.GONE
+                }
+                else -> {
+                    progressBar.visibility = View.GONE
+                    errorResolved.visibility = View.GONE
+                    bankIcon.visibility = View.VISIBLE
                 }
             }
         }
