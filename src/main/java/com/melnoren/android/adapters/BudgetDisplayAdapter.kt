@@ -318,6 +318,7 @@ class BudgetDisplayAdapter(internal val context: Context, private val displayMod
         private val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         private val dueDate = view.findViewById<TextView>(R.id.due_date)
         private val flag = view.findViewById<ImageView>(R.id.item_flag)
+        private var progressAnimator: ObjectAnimator? = null
 
         private val progressRed = getDrawable(R.drawable.progress_red)
         private val progressGreen = getDrawable(R.drawable.progress_green)
@@ -383,6 +384,7 @@ class BudgetDisplayAdapter(internal val context: Context, private val displayMod
             // Progress runs from 0 to 1000 for finer steps
             val calculatedProgressWithPrecision: Int = (100f * cappedPercentage).toInt() * 10
 
+            progressAnimator?.cancel()
             progressBar.max = 1000
             // In REMAINING mode a row with positive progress starts full and animates down to its
             // value. Every other row starts empty and animates up. The start value is set on every
@@ -399,6 +401,7 @@ class BudgetDisplayAdapter(internal val context: Context, private val displayMod
                 val animation = ObjectAnimator.ofInt(progressBar, "progress", calculatedProgressWithPrecision)
                 animation.duration = 1000L
                 animation.start()
+                progressAnimator = animation
 
                 item.hasAnimatedProgressBars = true
             }
