@@ -175,7 +175,7 @@ class BudgetItemDetailAdapter(context: Context, private val dateFormatter: DateF
             view.findViewById<TextView>(R.id.balance_amount).apply {
                 // The asterisk marks a balance flagged as outdated; the BalanceOutdatedNote row is
                 // the separate footnote that can explain it.
-                text = item.balanceAmount + if (item.isBalanceOutdated) "*" else ""
+                text = (item.balanceAmount ?: "") + if (item.isBalanceOutdated) "*" else ""
             }
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
