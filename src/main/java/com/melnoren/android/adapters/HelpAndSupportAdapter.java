@@ -63,6 +63,8 @@ public class HelpAndSupportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (StringUtils.isNotEmpty(info.getSubtitle())) {
             ((ItemViewHolder) holder).subtitle.setText(info.getSubtitle());
             ((ItemViewHolder) holder).subtitle.setVisibility(View.VISIBLE);
+        } else {
+            ((ItemViewHolder) holder).subtitle.setVisibility(View.GONE);
         }
     }
 
