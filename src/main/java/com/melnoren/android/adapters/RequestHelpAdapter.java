@@ -146,9 +146,11 @@ public class RequestHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bind(OptionWithIcon item) {
             label.setText(item.getText());
             // The icon is a resource id resolved through the adapter's context, and the image is
-            // set only when one is present.
+            // cleared when none is present.
             if (item.getIconDrawable().isPresent()) {
                 icon.setImageDrawable(ContextCompat.getDrawable(context, item.getIconDrawable().get()));
+            } else {
+                icon.setImageDrawable(null);
             }
             container.setOnClickListener(item.getOnClickListener());
         }
