@@ -44,13 +44,13 @@ class TransactionListViewService @Inject constructor(private val transactionStor
                 .groupBy { DateTime(it.date).beginningOfMonth() }
                 .flatMap { (date, transactions) ->
                     mutableListOf<Any>(date).apply {
-                        // The filter runs after grouping, so a month header stays in the list even
-                        // when none of its transactions match.
+                        // The filter runs after grouping; a month with no matching transactions is
+                        // dropped together with its header.
                         addAll(transactions.asSequence()
                                 .filter { transaction -> matchesWithAccountName(transaction, filteredBy) }
                                 .map<Transaction, TransactionListRow>(::toTransactionRow)
                                 .toList())
-                    }
+                    }.takeIf { it.size > 1 } ?: emptyList<Any>()
                 }
                 .surround(before = if (showUpgradeBanner()) TransactionListUpgradeToPlus() else null,
                         after = TransactionListPadding())
@@ -91,9 +91,8 @@ class TransactionListViewService @Inject constructor(private val transactionStor
      */
     internal fun matchesWithAccountName(transaction: Transaction, filteredBy: String): Boolean {
         val account = getAccount(transaction)
-        // The account name is lowercased with the default locale, but filteredBy is compared as
-        // given.
-        return (account?.accountName?.lowercase(Locale.getDefault())?.contains(filteredBy) ?: false) || transaction.matches(filteredBy)
+        // The account name and filteredBy are both lowercased with the default locale.
+        return (account?.accountName?.lowercase(Locale.getDefault())?.contains(filteredBy.lowercase(Locale.getDefault())) ?: false) || transaction.matches(filteredBy)
     }
 
     /**

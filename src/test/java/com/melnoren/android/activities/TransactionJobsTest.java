@@ -127,7 +127,11 @@ public class TransactionJobsTest {
         android.widget.SearchView search = ofType(list.findViewById(R.id.toolbar), android.widget.SearchView.class);
         search.setQuery("Fuel", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen(list).contains("Fuel Stop") && !screen(list).contains("Corner Market"));
+        assertTrue(screen(list).contains("Fuel Stop") && !screen(list).contains("Corner Market") && list.findViewById(R.id.month) != null);
+        // a search without hits lists no month either
+        search.setQuery("No such shop", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(list), list.findViewById(R.id.month) == null);
         search.setQuery("", false);
 
         // pull to refresh picks up a transaction added on the stand-in
