@@ -170,6 +170,7 @@ public class TransactionPurseAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // when the finger moves up.
                         if (downY - moveY > MOTION_DISTANCE_TO_REGISTER_SWIPE) {
                             startCoinDrag(v, transaction);
+                            v.cancelLongPress();
                             resetYCoordinates();
                         }
                         break;
@@ -188,8 +189,9 @@ public class TransactionPurseAdapter extends RecyclerView.Adapter<RecyclerView.V
                             resetYCoordinates();
                         }
                 }
-                // Consuming every event keeps MOVE and UP coming to this listener.
-                return true;
+                // Not consuming lets the view's own handling detect long presses; the view is
+                // long-clickable, so MOVE and UP still come to this listener.
+                return false;
             }
 
             /**

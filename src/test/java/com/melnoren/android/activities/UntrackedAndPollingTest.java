@@ -15,6 +15,7 @@ import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -92,10 +93,18 @@ public class UntrackedAndPollingTest {
                 .setClipData(action == DragEvent.ACTION_DROP ? clip : null).build();
     }
 
-    /** The user picks up the coin; the OS, played here, tells the window's views that a drag started. */
+    /**
+     * The user presses and holds the coin until it is picked up; the OS, played here, takes the touch over for the
+     * drag and tells the window's views that a drag started.
+     */
     static ClipData pickUp(MainActivity main, String merchant) {
-        coin(main, merchant).performLongClick();
+        View coin = coin(main, merchant);
+        ClipData before = ShadowWindowManagerGlobal.getLastDragClipData();
+        coin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout()));
         ClipData clip = ShadowWindowManagerGlobal.getLastDragClipData();
+        assertTrue("the held coin was not picked up", clip != before);
+        coin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
         main.getWindow().getDecorView().dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, clip));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the banner slides in
         return clip;
