@@ -168,7 +168,7 @@ public class SalesForceRequestBuilder {
 
         // With no accounts the notes hold only the three bank lines.
         for (Account account : registration.getAccounts()) {
-            notesBuilder.append(String.format(SalesForceConstants.VALUES.ACCOUNT_NAME_X, account.getId()));
+            notesBuilder.append(String.format(SalesForceConstants.VALUES.ACCOUNT_NAME_X, account.getAccountName()));
         }
 
         final String supportNotes = notesBuilder.toString();

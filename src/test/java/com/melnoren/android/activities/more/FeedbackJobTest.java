@@ -181,7 +181,7 @@ public class FeedbackJobTest {
         String notes = ticket.get("Support_Notes__c").get(0);
         assertTrue(notes, notes.startsWith("Bank Name: Harbor Credit Union\nBank URL: https://harbor-cu.example\n"
                 + "Bank ID: urn:melnoren:institution:2\n"));
-        assertTrue(notes, notes.contains("Account Name: "));
+        assertTrue(notes, notes.endsWith("Account Name: Everyday Checking\n"));
     }
 
     /** Taps the row that shows the text, once the list shows it. */
