@@ -22,6 +22,7 @@ class ViewSwitcher(vararg views: View) {
         // Read before next is made visible, because afterwards two views are VISIBLE and
         // currentView could return next.
         val view = currentView()
+        if (view == next) return
 
         next.visibility = VISIBLE
         val animator = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
