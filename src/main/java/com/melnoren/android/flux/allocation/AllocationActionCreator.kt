@@ -41,12 +41,19 @@ class AllocationActionCreator @Inject constructor(
             transactionActionCreator.postAllocationsWithTransaction(existingTransaction, listOf(allocation))
         }
 
-        val createdAllocation = gateway.createAllocation(allocation)
+        val createdAllocation = try {
+            gateway.createAllocation(allocation)
+        } catch (e: Throwable) {
+            if (existingTransaction != null) {
+                transactionActionCreator.postUpdateTransactionComplete(existingTransaction)
+            }
+            throw e
+        }
         action.data["allocation"] = createdAllocation
         postRxAction(action)
 
         // This runs only if the gateway call returned; if it throws, the update-complete event is
-        // never posted.
+        // posted before the error is rethrown.
         if (existingTransaction != null) {
             // This re-posts the allocation with the gateway's result, replacing the unsaved one
             // posted earlier.

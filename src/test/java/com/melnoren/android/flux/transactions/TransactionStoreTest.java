@@ -6,11 +6,14 @@ import static com.melnoren.android.flux.FluxTestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
 
 import com.melnoren.android.AppHost;
 import com.melnoren.android.flux.FluxTestSupport;
 import com.melnoren.android.flux.activebudget.ActiveBudgetActionCreator;
 import com.melnoren.android.flux.activebudget.ActiveBudgetStore;
+import com.melnoren.android.flux.allocation.AllocationActionCreator;
 import com.melnoren.android.flux.allocation.AllocationStore;
 import com.melnoren.android.models.clean.Allocation;
 import com.melnoren.android.models.clean.AllocationInformation;
@@ -34,7 +37,7 @@ import kotlinx.coroutines.Deferred;
 
 /**
  * Allocations follow the transactions they belong to, and an update counts as under way from its
- * start until the server's answer arrives.
+ * start until the server's answer arrives, a refusal included.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionStoreTest {
@@ -110,5 +113,12 @@ public class TransactionStoreTest {
         finish(creator.updateTransaction(renamed, allocations.getAllocationsForTransaction(transaction.getUrn())));
         idleUntil(() -> !store.isUpdating());
         assertEquals("Farmers Market", store.getAllTransactionsForBudget(budget.getId()).get(0).getMerchant());
+
+        // an allocation the server refuses (its item is gone) ends the update too
+        AllocationActionCreator allocationCreator = provided("allocationActionCreator");
+        finish(allocationCreator.createAllocation(new Allocation(new AllocationInformation(-500, "Gone", new Date(), "Farmers Market", "", true),
+                new AllocationUrns("", transaction.getUrn(), "urn:melnoren:budget-item:0", budget.getId()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isUpdating());
     }
 }
