@@ -70,12 +70,14 @@ class AllocationGateway @Inject constructor(
     fun deleteAllocation(allocation: Allocation) {
         val hypermediaPath = HypermediaPathKeys.DELETE_ALLOCATION
 
-        // The delete response is not read.
-        hypermediaClient.submitRequest(hypermediaPath) {
+        // The delete response is checked for errors; its body is not read.
+        val deleteAllocationResponse = hypermediaClient.submitRequest(hypermediaPath) {
             query {
                 +("budget_id" to allocation.allocationUrns.budgetUrn)
                 +("allocation_id" to allocation.allocationUrns.urn)
             }
         }
+
+        withErrorHandling(deleteAllocationResponse, true)
     }
 }
