@@ -14,6 +14,7 @@ import com.melnoren.lhapiclient.network.FormRequestBody
 import com.melnoren.lhapiclient.network.Headers
 import com.melnoren.lhapiclient.network.QueryParams
 import com.melnoren.lhapiclient.network.Response
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -41,7 +42,7 @@ class BudgetsGateway @Inject constructor(
     // The enum name is sent lower-cased as the form field, so OPT_IN becomes "opt_in".
     val response: Response = hypermediaClient.submitRequest(
         HypermediaPathKeys.SET_DEBT_SNOWBALL_SYNC_CHOICE,
-        FormRequestBody().apply { put("choice", choice.toString().toLowerCase()) },
+        FormRequestBody().apply { put("choice", choice.toString().toLowerCase(Locale.ROOT)) },
         QueryParams.empty(),
         Headers.empty()
     )
@@ -66,7 +67,7 @@ class BudgetsGateway @Inject constructor(
     // A missing or unknown sync state is treated as INELIGIBLE
     val debtSnowballSyncState = try {
       // The server sends the name in lower case, so "opted_in" becomes OPTED_IN here.
-      DebtSnowballSyncState.valueOf(response.responseBody["debt_snowball_sync_state"].asString.toUpperCase())
+      DebtSnowballSyncState.valueOf(response.responseBody["debt_snowball_sync_state"].asString.toUpperCase(Locale.ROOT))
     } catch (e: Exception) {
       DebtSnowballSyncState.INELIGIBLE
     }
