@@ -8,6 +8,7 @@ import com.jalsato.rxflux.store.RxStore
 import com.jalsato.rxflux.store.RxStoreChange
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -57,7 +58,7 @@ class ClientMessageStore @Inject constructor(
         if (endDate.isEmpty() || startDate.isEmpty()) return false
         // Plain string comparison works because yyyy-MM-dd sorts in date order. Both the start and
         // end days count as inside the window.
-        val dateNowStr = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val dateNowStr = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         return !hasShown(id) && startDate <= dateNowStr && dateNowStr <= endDate
     }
 
