@@ -79,11 +79,11 @@ public class RegistrationActionCreator extends RxActionCreator implements Regist
 					}
 				};
 
-		RX.makeRequest(
+		addRxAction(action, RX.makeRequest(
 				() -> {
 					Response registrations = hypermediaClient.tryRequest(HypermediaPathKeys.FINANCIAL_REGISTRATIONS);
 					return Observable.just(registrations);
-				}, responseAction);
+				}, responseAction));
 	}
 
 	@Override public void disableHarvestingForAccount(final Account account) {
