@@ -29,6 +29,7 @@ class TrackingSuggestionStore @Inject constructor(
 
   // Null when the merchant is unknown, no budget is active, or the active budget has no item with
   // that name.
+  @Synchronized
   fun getSuggestionFor(merchant: String): BudgetItem? = lookup[merchant]?.second?.let {
     activeBudget?.budgetItemByName(it)
   }
@@ -68,6 +69,7 @@ class TrackingSuggestionStore @Inject constructor(
       }
 
   // An absent Optional leaves the previous budget and mappings untouched.
+  @Synchronized
   private fun onActiveBudgetChanged(budget: Optional<Budget>) = budget.orNull()
       ?.let {
         activeBudget = it
