@@ -193,7 +193,8 @@ constructor(hypermediaClient: HypermediaClient,
      * Asks the server to refresh (harvest) the transactions.
      */
     fun harvestTransactions() {
-        hypermediaClient.submitRequest(HypermediaPathKeys.HARVEST_REFRESH)
+        val response = hypermediaClient.submitRequest(HypermediaPathKeys.HARVEST_REFRESH)
+        withErrorHandling(response, true)
     }
 
     // Builds the shared form for create and update. The desc field is always empty and the
