@@ -139,7 +139,7 @@ class UserActionCreator @Inject constructor(
                     override fun shouldCheckResponseBody(response: Response): Boolean {
                         // The answer comes from the "exists" field of the body, not from the
                         // status code.
-                        action.data.put("user_exists", response.getResponseBody().get("exists").asBoolean)
+                        response.getResponseBody()?.get("exists")?.let { action.data.put("user_exists", it.asBoolean) }
                         postRxAction(action)
                         return false
                     }
