@@ -129,6 +129,11 @@ public class BudgetDisplayFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Fields are restored before onCreateView, which uses the title for the adapter mode,
+        // listener key and description.
+        if (savedInstanceState != null) {
+            loadInstanceState(savedInstanceState);
+        }
         Timber.d("%s %s", title, "onCreate");
     }
 
