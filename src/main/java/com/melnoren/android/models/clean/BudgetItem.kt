@@ -121,7 +121,7 @@ data class BudgetItem(val type: String,
                     startingBalance == budgetItem.startingBalance &&
                     targetAmount == budgetItem.targetAmount &&
                     groupSubtype == budgetItem.groupSubtype &&
-                    note == (budgetItem.note ?: "")
+                    (note ?: "") == (budgetItem.note ?: "")
         }
 
         return id == budgetItem.id
