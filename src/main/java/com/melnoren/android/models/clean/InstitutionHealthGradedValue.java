@@ -39,13 +39,13 @@ public class InstitutionHealthGradedValue implements ICleanModel, Parcelable {
         // The string must be an exact constant name, as written by name(); any other string makes
         // valueOf throw IllegalArgumentException.
         this.grade = InstitutionHealthGrade.valueOf(in.readString());
-        this.value = in.readDouble();
+        this.value = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.grade.name());
-        dest.writeDouble(this.value);
+        dest.writeValue(this.value);
     }
 
     @Override
