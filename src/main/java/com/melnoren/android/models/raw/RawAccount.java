@@ -39,7 +39,7 @@ public class RawAccount implements IRawModel<Account> {
     @Override
     public Account getCleanModel() {
         // A missing "amount" gives an absent balance. "balance" itself must be present.
-        Optional<Long> balanceInCents = accountBalance.amount == null ? Optional.absent() : Optional.of(accountBalance.amount.usd);
+        Optional<Long> balanceInCents = accountBalance.amount == null ? Optional.absent() : Optional.fromNullable(accountBalance.amount.usd);
 
         // Without "_embedded" both harvesting forms are absent, not an error.
         Optional<SimpleForm> disableHarvestingForm = embedded == null ? Optional.absent() : embedded.getDisableHarvesting();
