@@ -33,7 +33,8 @@ public class RawBudget implements IRawModel<Budget> {
         List<BudgetGroup> budgetGroups = new ArrayList<>();
 
         // With no "_embedded", or with no groups, the budget has empty group and allocation lists.
-        if (embedded != null && !embedded.rawBudgetGroups.isEmpty()) {
+        if (embedded != null && embedded.rawBudgetGroups != null
+                && !embedded.rawBudgetGroups.isEmpty()) {
             for (Embedded.RawBudgetGroup rawBudgetGroup : embedded.rawBudgetGroups) {
                 BudgetGroup budgetGroup = rawBudgetGroup.getCleanModel();
 
