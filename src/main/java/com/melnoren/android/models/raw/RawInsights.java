@@ -44,7 +44,7 @@ public class RawInsights implements IRawModel<Insights> {
     public InsightsExpense getCleanModel() {
       // A missing total counts as 0 cents for expense, item, group and income. The "group" list
       // must be present.
-      Long usd = total != null ? total.usd : 0L;
+      Long usd = total != null && total.usd != null ? total.usd : 0L;
 
       List<InsightsGroup> groups =
           group.stream().map(g -> g.getCleanModel()).collect(Collectors.toList());
@@ -62,7 +62,7 @@ public class RawInsights implements IRawModel<Insights> {
     @Override
     public InsightsItem getCleanModel() {
       // The item's "budget" list must be present. A missing total gives 0 cents.
-      Long usd = total != null ? total.usd : 0L;
+      Long usd = total != null && total.usd != null ? total.usd : 0L;
       List<InsightsBudget> budgets =
           budget.stream().map(b -> b.getCleanModel()).collect(Collectors.toList());
 
@@ -83,7 +83,7 @@ public class RawInsights implements IRawModel<Insights> {
 
     @Override
     public InsightsGroup getCleanModel() {
-      Long usd = total != null ? total.usd : 0L;
+      Long usd = total != null && total.usd != null ? total.usd : 0L;
       // Both the "budget" and "item" lists of a group are required.
       List<InsightsBudget> budgets =
           budget.stream().map(b -> b.getCleanModel()).collect(Collectors.toList());
@@ -102,7 +102,7 @@ public class RawInsights implements IRawModel<Insights> {
 
     @Override
     public InsightsIncome getCleanModel() {
-      Long usd = total != null ? total.usd : 0L;
+      Long usd = total != null && total.usd != null ? total.usd : 0L;
 
       // The income's "item" list must be present.
       List<InsightsItem> items =
