@@ -38,9 +38,9 @@ public class RawTransaction implements IRawModel<Transaction> {
 
     @Override
     public Transaction getCleanModel() {
-        // links.self and amount must be present. String.valueOf turns a null check number into the
-        // text "null".
-        return new Transaction(this.links.self.href, this.date, this.amount.usd, this.merchant, String.valueOf(this.checkNumber), this.note, this.externalBankId);
+        // links.self and amount must be present. A null check number is passed on as empty, as when
+        // the key is absent.
+        return new Transaction(this.links.self.href, this.date, this.amount.usd, this.merchant, this.checkNumber == null ? "" : this.checkNumber, this.note, this.externalBankId);
     }
 
     public List<Allocation> getAllocations() {
