@@ -26,6 +26,8 @@ abstract class AbstractJob : JobService() {
     val managerComponent: ManagerComponent get() = (application as MelnoRenApp).managerComponent
 
     fun runInBackground(block: () -> Unit) {
-        Executors.newSingleThreadExecutor().submit(block)
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit(block)
+        executor.shutdown()
     }
 }
