@@ -197,7 +197,7 @@ class UntrackedTransactionService : IntentService("UntrackedTransactionService")
                 // true lets polling create a new notification, not only update an existing one.
                 updateCount(count.count(), true)
             } catch (e: Exception) {
-                Timber.e("Unable to poll for transactions in the background due to exception.", e)
+                Timber.e(e, "Unable to poll for transactions in the background due to exception.")
             }
         } else {
             Timber.d("Criteria not met for background transaction polling, so skipping it for now.")
