@@ -65,7 +65,7 @@ class UntrackedTransactionNotificationService @Inject constructor(
                 Timber.d("Found ${untrackedTransactions.size} transaction(s).")
                 updateCount(untrackedTransactions.size, true)
             } catch (e: Exception) {
-                Timber.e("Unable to check for untracked transactions due to an exception.", e)
+                Timber.e(e, "Unable to check for untracked transactions due to an exception.")
             }
         } else {
             Timber.d("Criteria not met - skipping check for untracked transactions this time.")
