@@ -55,6 +55,7 @@ class BudgetDisplayRecyclerView : RecyclerView {
         get() = !canScrollVertically(DOWNWARD)
 
     private var isAutoScrolling: Boolean = false
+    private var autoScrollDirection: Int = 0
     /**
      * Handler() binds to the Looper of the thread that constructs the view, so the scroll steps
      * run on that thread.
@@ -106,7 +107,7 @@ class BudgetDisplayRecyclerView : RecyclerView {
     }
 
     private fun autoScroll(step: Int, isScrolledToEnd: Boolean, handlerFunction: () -> Unit) {
-        // Clearing this flag is the only thing that ends the chain of posted steps. stopScrolling
+        // Clearing this flag ends the chain of posted steps. stopScrolling
         // removes nothing from the handler, so the next posted call returns here.
         if (!isAutoScrolling) return
 
@@ -131,6 +132,9 @@ class BudgetDisplayRecyclerView : RecyclerView {
      * the recyclerView.
      */
     private fun startScrollingDown() {
+        if (isAutoScrolling && autoScrollDirection == DOWNWARD) return
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        autoScrollDirection = DOWNWARD
         isAutoScrolling = true
         autoScrollDown()
     }
@@ -140,6 +144,9 @@ class BudgetDisplayRecyclerView : RecyclerView {
      * the recyclerView.
      */
     private fun startScrollingUp() {
+        if (isAutoScrolling && autoScrollDirection == UPWARD) return
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        autoScrollDirection = UPWARD
         isAutoScrolling = true
         autoScrollUp()
     }
