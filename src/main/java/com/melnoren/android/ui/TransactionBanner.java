@@ -102,9 +102,9 @@ public class TransactionBanner implements RxViewDispatch {
     public void coinPickedUp(Transaction transaction) {
         isShown = true;
         lastTrackedTransaction = Optional.of(transaction);
-        // Cancels an auto-hide queued by showUndo or an undo tap, so the new banner is not hidden
-        // early.
-        handler.removeCallbacks(hide);
+        // Cancels an auto-hide queued by showUndo or an undo tap, and any delayed hide posted by
+        // dismiss, so the new banner is not hidden early.
+        handler.removeCallbacksAndMessages(null);
 
         merchant.setText(transaction.getMerchant());
         amount.setText(CurrencyUtils.formatCurrencySigned(transaction.getAmount()));
