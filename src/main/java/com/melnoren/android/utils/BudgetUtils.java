@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the row lists for the planned, spent and remaining budget views, and computes the totals
@@ -171,7 +172,7 @@ public class BudgetUtils {
                             BudgetBannerAdExperiment adExperiment) {
         try {
             BannerAdBudgetGroup budgetGroupLabel = BannerAdBudgetGroup
-                    .valueOf(budgetGroup.getLabel().toUpperCase());
+                    .valueOf(budgetGroup.getLabel().toUpperCase(Locale.ROOT));
             BudgetBannerAd ad = adExperiment.getAd(budgetGroupLabel);
             if (ad != null) {
                 models.add(new BudgetGroupBannerAdAdapter(ad));
