@@ -771,7 +771,12 @@ fun TextView.getPreRenderedLineCount(): Int {
     textPaint.getTextBounds(text.toString(), 0, text.length, bounds)
     // The estimate uses a fresh Paint that copies only the text size, so the view's typeface and
     // spacing are not considered.
-    return (text.length / (bounds.width() / textSize)).toInt()
+    if (bounds.width() <= 0) return 0
+    // The view is not laid out yet (or wraps its previous text), so a line's room is taken from
+    // the screen width.
+    val lineWidth = resources.displayMetrics.widthPixels - paddingLeft - paddingRight
+    if (lineWidth <= 0) return 1
+    return (bounds.width() + lineWidth - 1) / lineWidth
 }
 
 fun <T> T.substituteIf(condition: (T) -> Boolean, block: (T) -> T): T {
