@@ -26,8 +26,8 @@ class SecureBrowserService(
         lifecycle.addObserver(this)
     }
 
-    // Does nothing until the first ON_START has created the service, or when no custom-tab builder
-    // is returned.
+    // Does nothing while no service exists (before ON_START or after ON_STOP), or when no custom-tab
+    // builder is returned.
     fun openBrowserTo(address: String) {
         authService?.let {
             val intentBuilder: CustomTabsIntent.Builder? = it.createCustomTabsIntentBuilder()
@@ -44,6 +44,7 @@ class SecureBrowserService(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         authService?.dispose()
+        authService = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
