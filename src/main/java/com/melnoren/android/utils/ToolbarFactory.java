@@ -99,13 +99,12 @@ public class ToolbarFactory {
     ActionBar actionBar = activity.getSupportActionBar();
     actionBar.setDisplayShowTitleEnabled(false);
 
-    // A non-null array needs at least two items, since toolbarItems[1] otherwise throws
-    // ArrayIndexOutOfBoundsException. The match is by reference, so one item instance placed twice
-    // gets zero margins both times.
+    // With fewer than two items, every item gets the default margins. The match is by reference,
+    // so one item instance placed twice gets zero margins both times.
     if (toolbarItems != null) {
       for (ToolbarItem item : toolbarItems) {
         // The second item gets no horizontal margins
-        int marginValue = item == toolbarItems[1] ? 0 : defaultMargin;
+        int marginValue = toolbarItems.length > 1 && item == toolbarItems[1] ? 0 : defaultMargin;
         // Overwrites margins set in the ToolbarItem constructor, and the change stays on the item
         // if it is reused.
         item.layoutParams.setMargins(marginValue, 0, marginValue, 0);
