@@ -93,7 +93,7 @@ public class HypermediaProcessor {
             if (iterator.hasNext()) {
               return processResponse(res, iterator, body, queryParams, headers, requestPath);
             }
-            if (res.getNetworkError() == null && Form.isForm(res.getResponseBody())) {
+            if (res.getNetworkError() == null && res.getResponseBody() != null && Form.isForm(res.getResponseBody())) {
               return processForm(new Form(res.getResponseBody()), body, queryParams, headers);
             }
             return res;
@@ -118,6 +118,9 @@ public class HypermediaProcessor {
       return true;
     }
     final JsonObject responseBody = response.getResponseBody();
+    if (responseBody == null) {
+      return false;
+    }
     if (responseBody.has("_links") && responseBody.getAsJsonObject("_links").has(link)) {
       return true;
     }
