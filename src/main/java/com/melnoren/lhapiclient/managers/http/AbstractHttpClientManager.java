@@ -78,6 +78,8 @@ public abstract class AbstractHttpClientManager implements IHttpClientManager {
             body = GsonManager.getInstance().fromJson(response.body().charStream());
         } catch (JsonSyntaxException jsonEx) {
             body = new JsonObject();
+        } finally {
+            response.body().close();
         }
 
         Response.ResponseBuilder builder = new Response.ResponseBuilder();
