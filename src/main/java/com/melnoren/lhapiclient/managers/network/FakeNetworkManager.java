@@ -40,7 +40,9 @@ public class FakeNetworkManager implements INetworkManager {
         // is inside this method, even when it throws.
         activeRequestCount.incrementAndGet();
         try {
-            urlsRequested.add(request.getUri());
+            synchronized (this) {
+                urlsRequested.add(request.getUri());
+            }
             FakeRequest fakeRequest = new FakeRequest(request.getMethod(), request.getUri());
             logger.debug("Requested URI: {} {}", fakeRequest.method, fakeRequest.uri);
 
