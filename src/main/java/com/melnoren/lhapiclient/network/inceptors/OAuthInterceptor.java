@@ -69,7 +69,7 @@ public class OAuthInterceptor implements Interceptor {
             // only this one.
             synchronized (OAuthInterceptor.class) {
                 //if we aren't already working on a refresh event, process.
-                if (authManager.getJwt().equals(originalJwt) || authManager.getAccessToken().equals(originalRefreshToken)) {
+                if (authManager.getJwt().equals(originalJwt) && authManager.getAccessToken().equals(originalRefreshToken)) {
                     logger.debug("OAuth needs to be refreshed. Attempting to refresh.");
                     authManager.setOAuthNeedsRefresh(true);
 
@@ -117,6 +117,7 @@ public class OAuthInterceptor implements Interceptor {
 
             }
 
+            response.close();
             response = chain.proceed(newRequestBuilder.build());
         }
 
