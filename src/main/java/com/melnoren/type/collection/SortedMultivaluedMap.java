@@ -154,6 +154,9 @@ public class SortedMultivaluedMap<K, V> implements MultivaluedMap<K, V> {
 		if (this == otherMap) {
 			return true;
 		}
+		if (otherMap.size() != this.size()) {
+			return false;
+		}
 		for (final Entry<K,List<V>> entry : this.entrySet()) {
 			final K key = entry.getKey();
 			if (!otherMap.containsKey(key)) {
