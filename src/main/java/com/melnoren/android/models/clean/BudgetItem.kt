@@ -2,7 +2,7 @@ package com.melnoren.android.models.clean
 
 import android.content.Context
 import com.melnoren.android.R
-import unnamed.BudgetItemMath
+import com.melnoren.android.utils.BudgetItemMath
 
 /**
  * type is matched against fixed strings ("income", "expense", "debt", "sinking_fund"); other

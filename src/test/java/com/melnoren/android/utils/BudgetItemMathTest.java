@@ -1,4 +1,4 @@
-package unnamed;
+package com.melnoren.android.utils;
 
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;

@@ -1,4 +1,4 @@
-package unnamed
+package com.melnoren.android.utils
 
 import kotlin.math.absoluteValue
 import kotlin.math.max
@@ -20,7 +20,7 @@ object BudgetItemMath {
      * Divides as Double so the ratio is not truncated; every caller rules out a zero divisor
      * first.
      */
-    private fun fraction(first: Long, second: Long): Double = first.div(second.toDouble())
+    private fun fraction(first: Long, second: Long): Double = first / second.toDouble()
 
     private object CoreMath {
 
