@@ -52,7 +52,7 @@ abstract class AbstractAddEditBudgetItemActivity : BaseActivity(),
       // no-op
     }
 
-    override fun onTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
       // no-op
     }
 

@@ -6,5 +6,5 @@ import com.melnoren.android.models.budgetdisplay.BudgetGroupBudgetItemRow
  * Keeps only budget item rows; null and other row types give false.
  */
 object CompleteBudgetItemRowFilter : (Any?) -> Boolean {
-  override fun invoke(p1: Any?): Boolean = p1 is BudgetGroupBudgetItemRow
+  override fun invoke(row: Any?): Boolean = row is BudgetGroupBudgetItemRow
 }

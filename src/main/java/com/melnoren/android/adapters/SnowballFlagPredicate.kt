@@ -12,7 +12,7 @@ internal class SnowballFlagPredicate(
    * True only with snowball sync enabled, for a snowball debt budgeted under its recommended
    * payment.
    */
-  override fun invoke(p1: View): Boolean {
+  override fun invoke(view: View): Boolean {
     return holder.adapter.featureStore.has(Feature.DEBT_SNOWBALL_SYNC) &&
         budgetItem.isSnowballDebt && budgetItem.isAmountBudgetedUnderRecommendPayment()
   }

@@ -19,22 +19,22 @@ public class Account implements ICleanModel, Parcelable {
      */
     public static Comparator<? super Account> compareByDate = new Comparator<Account>() {
         @Override
-        public int compare(Account t12, Account t1) {
-            Optional<Date> synct1 = t12.getLastSuccessfulSyncDate();
-            Optional<Date> synct2 = t1.getLastSuccessfulSyncDate();
+        public int compare(Account first, Account second) {
+            Optional<Date> firstSyncDate = first.getLastSuccessfulSyncDate();
+            Optional<Date> secondSyncDate = second.getLastSuccessfulSyncDate();
 
-            if (!synct1.isPresent() && !synct2.isPresent()) {
+            if (!firstSyncDate.isPresent() && !secondSyncDate.isPresent()) {
                 return 0;
             }
-            if (!synct1.isPresent()) {
-                // synct1 is smaller so we go first
+            if (!firstSyncDate.isPresent()) {
+                // firstSyncDate is smaller so we go first
                 return -1;
             }
-            if (!synct2.isPresent()) {
+            if (!secondSyncDate.isPresent()) {
                 return 1;
             }
 
-            return synct1.get().compareTo(synct2.get());
+            return firstSyncDate.get().compareTo(secondSyncDate.get());
         }
     };
 

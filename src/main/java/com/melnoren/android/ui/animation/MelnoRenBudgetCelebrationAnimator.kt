@@ -113,9 +113,9 @@ object MelnoRenBudgetCelebrationAnimator {
     }
 
     private fun animateCheckView(
-            duration1: Int,
-            duration2: Int,
-            duration3: Int,
+            appearDuration: Int,
+            shrinkDuration: Int,
+            slideOutDuration: Int,
             pauseDuration: Int,
             offset: Int,
             checkView: View,
@@ -124,7 +124,7 @@ object MelnoRenBudgetCelebrationAnimator {
     ) {
         val checkAlpha = AlphaAnimation(0.0f, 1.0f)
         checkAlpha.startOffset = offset.toLong()
-        checkAlpha.duration = duration1.toLong()
+        checkAlpha.duration = appearDuration.toLong()
 
         // With float pivots, ScaleAnimation uses absolute pixels, so the check grows from its
         // centre.
@@ -133,15 +133,15 @@ object MelnoRenBudgetCelebrationAnimator {
                 (checkView.height / 2).toFloat()
         )
         bumpUpAmount.startOffset = offset.toLong()
-        bumpUpAmount.duration = duration1.toLong()
+        bumpUpAmount.duration = appearDuration.toLong()
 
         val bumpDownAmount = ScaleAnimation(1f, 0.9f, 1f, 0.9f,
                 (checkView.width / 2).toFloat(),
                 (checkView.height / 2).toFloat()
         )
         // Starts when the scale-up ends: 1700 + 500 = 2200 ms.
-        bumpDownAmount.startOffset = (offset + duration1).toLong()
-        bumpDownAmount.duration = duration2.toLong()
+        bumpDownAmount.startOffset = (offset + appearDuration).toLong()
+        bumpDownAmount.duration = shrinkDuration.toLong()
 
         // Moves the check left by half the message view's width plus the check's own width.
         val checkSlideOut = TranslateAnimation(0.0f,
@@ -149,8 +149,8 @@ object MelnoRenBudgetCelebrationAnimator {
                 0.0f,
                 0.0f
         )
-        checkSlideOut.startOffset = (offset + duration1 + duration2 + pauseDuration).toLong()
-        checkSlideOut.duration = duration3.toLong()
+        checkSlideOut.startOffset = (offset + appearDuration + shrinkDuration + pauseDuration).toLong()
+        checkSlideOut.duration = slideOutDuration.toLong()
 
         val checkAnimation = defaultAnimationSet()
         checkAnimation.addAnimation(checkAlpha)

@@ -38,12 +38,12 @@ public class BigTextField extends Field {
     bigText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
     bigText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         //do nothing
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This also fires for programmatic setValue() calls, not just typing.
         formValueUpdated();
       }

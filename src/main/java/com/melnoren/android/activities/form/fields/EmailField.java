@@ -48,7 +48,7 @@ public class EmailField extends Field {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The button is hidden at length 0 and shown otherwise.
         updateShowHideClearEmailButton(clearEmail, charSequence.length());
         formValueUpdated();

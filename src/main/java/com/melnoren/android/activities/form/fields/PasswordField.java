@@ -67,12 +67,12 @@ public class PasswordField extends Field {
 
     password.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         //do nothing
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         formValueUpdated();
       }
 

@@ -32,12 +32,12 @@ public class TextField extends Field {
 
     text.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         //do nothing
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int start, int before, int after) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Fires on every change, including setValue().
         formValueUpdated();
       }
