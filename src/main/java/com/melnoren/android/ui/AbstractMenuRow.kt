@@ -20,19 +20,19 @@ open class AbstractMenuRow : ConstraintLayout {
      * titlePaddingTop already exist here.
      */
     constructor(context: Context) : super(context) {
-        icon.layoutParams = LayoutParams(dpfromPx(40), LayoutParams.MATCH_PARENT)
-        icon.setPadding(dpfromPx(8), dpfromPx(24), 0, 0)
+        icon.layoutParams = LayoutParams(dpToPixels(40), LayoutParams.MATCH_PARENT)
+        icon.setPadding(dpToPixels(8), dpToPixels(24), 0, 0)
         addView(icon)
 
         title.setTextColor(title.context.getColorCompat(R.color.ramsey_color_base_gray_70))
         // Title and summary are both placed in this layout without constraints and are told apart
         // only by top padding: 16dp for the title, 32dp for the summary.
-        title.setPadding(dpfromPx(56), dpfromPx(titlePaddingTop), dpfromPx(16), dpfromPx(BOTTOM_INSET))
+        title.setPadding(dpToPixels(LEFT_INSET), dpToPixels(titlePaddingTop), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(title)
 
         summary.setTextColor(summary.context.getColorCompat(R.color.ramsey_color_base_gray_50))
         // The 56dp left padding keeps the text clear of the 40dp-wide icon column.
-        summary.setPadding(dpfromPx(56), dpfromPx(32), dpfromPx(16), dpfromPx(BOTTOM_INSET))
+        summary.setPadding(dpToPixels(LEFT_INSET), dpToPixels(32), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(summary)
 
         // A null set is only stored, so the views keep no icon or text until the caller sets them.
@@ -42,16 +42,16 @@ open class AbstractMenuRow : ConstraintLayout {
     private var attributeSet: AttributeSet? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        icon.layoutParams = LayoutParams(dpfromPx(40), LayoutParams.MATCH_PARENT)
-        icon.setPadding(dpfromPx(8), dpfromPx(24), 0, 0)
+        icon.layoutParams = LayoutParams(dpToPixels(40), LayoutParams.MATCH_PARENT)
+        icon.setPadding(dpToPixels(8), dpToPixels(24), 0, 0)
         addView(icon)
 
         title.setTextColor(title.context.getColorCompat(R.color.ramsey_color_base_gray_70))
-        title.setPadding(dpfromPx(56), dpfromPx(titlePaddingTop), dpfromPx(16), dpfromPx(BOTTOM_INSET))
+        title.setPadding(dpToPixels(LEFT_INSET), dpToPixels(titlePaddingTop), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(title)
 
         summary.setTextColor(summary.context.getColorCompat(R.color.ramsey_color_base_gray_50))
-        summary.setPadding(dpfromPx(56), dpfromPx(32), dpfromPx(16), dpfromPx(BOTTOM_INSET))
+        summary.setPadding(dpToPixels(LEFT_INSET), dpToPixels(32), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(summary)
 
         setAttributeSet(attrs)
@@ -60,19 +60,19 @@ open class AbstractMenuRow : ConstraintLayout {
     private var titlePaddingTop = 16
 
     /**
-     * The inset constants equal the literals used by the other two constructors (56, 16, 8).
+     * Uses the same inset constants as the other two constructors.
      */
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        icon.layoutParams = LayoutParams(dpfromPx(40), LayoutParams.MATCH_PARENT)
-        icon.setPadding(dpfromPx(8), dpfromPx(24), 0, 0)
+        icon.layoutParams = LayoutParams(dpToPixels(40), LayoutParams.MATCH_PARENT)
+        icon.setPadding(dpToPixels(8), dpToPixels(24), 0, 0)
         addView(icon)
 
         title.setTextColor(title.context.getColorCompat(R.color.ramsey_color_base_gray_70))
-        title.setPadding(dpfromPx(LEFT_INSET), dpfromPx(titlePaddingTop), dpfromPx(RIGHT_INSET), dpfromPx(BOTTOM_INSET))
+        title.setPadding(dpToPixels(LEFT_INSET), dpToPixels(titlePaddingTop), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(title)
 
         summary.setTextColor(summary.context.getColorCompat(R.color.ramsey_color_base_gray_50))
-        summary.setPadding(dpfromPx(LEFT_INSET), dpfromPx(32), dpfromPx(RIGHT_INSET), dpfromPx(BOTTOM_INSET))
+        summary.setPadding(dpToPixels(LEFT_INSET), dpToPixels(32), dpToPixels(RIGHT_INSET), dpToPixels(BOTTOM_INSET))
         addView(summary)
 
         setAttributeSet(attrs)
@@ -108,10 +108,10 @@ open class AbstractMenuRow : ConstraintLayout {
     /**
      * Converts the dp value to pixels for the current display metrics.
      */
-    private fun dpfromPx(dp: Int): Int = dpToPx(dp, resources).toInt()
+    private fun dpToPixels(dp: Int): Int = dpToPx(dp, resources).toInt()
 
     /**
-     * Values are in dp and converted through dpfromPx before use.
+     * Values are in dp and converted through dpToPixels before use.
      */
     companion object {
         const val RIGHT_INSET = 16

@@ -16,7 +16,7 @@ class BudgetItemMenuRow : AbstractMenuRow {
     /**
      * This is three times 16 dp, converted to pixels once.
      */
-    private var titlePaddingRight = (16).dpfromPx() * 3
+    private var titlePaddingRight = (16).dpToPixels() * 3
 
     fun setPadding() {
         val lineCount = title.getPreRenderedLineCount()
@@ -32,8 +32,8 @@ class BudgetItemMenuRow : AbstractMenuRow {
             titlePaddingTop = 16
         }
         // Left and top are converted from dp here, while titlePaddingRight is already in pixels.
-        title.setPadding((56).dpfromPx(), (titlePaddingTop).dpfromPx(), titlePaddingRight, 0)
+        title.setPadding((LEFT_INSET).dpToPixels(), (titlePaddingTop).dpToPixels(), titlePaddingRight, 0)
     }
 
-    private fun Int.dpfromPx() = this.dpToPx(resources)
+    private fun Int.dpToPixels() = this.dpToPx(resources)
 }
