@@ -62,10 +62,8 @@ class PurchaseCelebrationActivity: BaseActivity() {
                 val ivFooterIcon = findViewById<ImageView>(R.id.footer_icon)
                 ivFooterIcon.setImageDrawable(getDrawableCompat(this, footer.iconId))
 
-                // This is the same view as rlCelebrationFooterView, looked up again.
-                val rlCelebrationFooter = findViewById<RelativeLayout>(R.id.celebration_footer)
                 // A tap logs, opens footer.intent and finishes, so back does not return here.
-                rlCelebrationFooter.setOnClickListener {
+                rlCelebrationFooterView.setOnClickListener {
                     logCelebrationFooterTapped(footer.feature)
                     startActivity(footer.intent)
                     finish()

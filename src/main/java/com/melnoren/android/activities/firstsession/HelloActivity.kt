@@ -31,8 +31,7 @@ class HelloActivity : AbstractFirstSessionActivity() {
 
     private val firstName: String?
         get() {
-            val name = user?.firstName
-            return name
+            return user?.firstName
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

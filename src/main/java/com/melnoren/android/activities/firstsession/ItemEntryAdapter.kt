@@ -132,7 +132,6 @@ class ItemEntryAdapter(
         currentItem?.let { onAmountChanged(it) }
       }
 
-      val itemView = itemView
       // Returning true consumes the long press on the text fields as well, so it opens the item
       // menu instead of starting text selection.
       arrayOf(itemView, label, amount).forEach {
