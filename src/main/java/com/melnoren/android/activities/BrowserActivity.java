@@ -74,6 +74,6 @@ public class BrowserActivity extends BaseActivity {
                 })
         };
 
-        ToolbarFactory.create(this, 2131297011, items);
+        ToolbarFactory.create(this, R.id.toolbar, items);
     }
 }

@@ -104,7 +104,7 @@ public class IntroTutorialActivity extends BaseActivity {
 
     private void setupToolbar() {
 
-        ToolbarFactory.create(this, 2131297011,  null);
+        ToolbarFactory.create(this, R.id.toolbar,  null);
     }
 
     private void showStep1() {

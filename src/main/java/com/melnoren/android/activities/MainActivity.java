@@ -324,7 +324,7 @@ public class MainActivity extends BaseDrawerActivity {
             toolbarLayoutId = R.layout.layout_try_plus;
         }
 
-        Toolbar toolbar = ToolbarFactory.create(this, 2131297011,
+        Toolbar toolbar = ToolbarFactory.create(this, R.id.toolbar,
                 new ToolbarFactory.ToolbarItem(toolbarLayoutId, Gravity.RIGHT,
                         0,
                         0,

@@ -20,16 +20,16 @@ public class AmountLeftToBudgetFloatingNote$$ViewBinder<T extends AmountLeftToBu
     @Override
 	public void bind(ButterKnife.Finder finder, T target, Object object)
 	{
-			target.amountRemainingContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(object, 2131296572, "field 'amountRemainingContainer'"), 2131296572, "field 'amountRemainingContainer'");
-			target.warning = (LinearLayout) finder.castView((View) finder.findRequiredView(object, 2131296776, "field 'warning'"), 2131296776, "field 'warning'");
-			target.floatingAmount = (TextView) finder.castView((View) finder.findRequiredView(object, 2131296569, "field 'floatingAmount'"), 2131296569, "field 'floatingAmount'");
-			target.amountRemaining = (TextView) finder.castView((View) finder.findRequiredView(object, 2131296571, "field 'amountRemaining'"), 2131296571, "field 'amountRemaining'");
-			target.celebration = (LinearLayout) finder.castView((View) finder.findRequiredView(object, 2131297106, "field 'celebration'"), 2131297106, "field 'celebration'");
-			target.itsAnMelnoRenBudget = (TextView) finder.castView((View) finder.findRequiredView(object, 2131296671, "field 'itsAnMelnoRenBudget'"), 2131296671, "field 'itsAnMelnoRenBudget'");
-			target.check = (ImageView) finder.castView((View) finder.findRequiredView(object, 2131296427, "field 'check'"), 2131296427, "field 'check'");
+			target.amountRemainingContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(object, R.id.floating_note_container, "field 'amountRemainingContainer'"), R.id.floating_note_container, "field 'amountRemainingContainer'");
+			target.warning = (LinearLayout) finder.castView((View) finder.findRequiredView(object, R.id.nonzero_based_budget_warning, "field 'warning'"), R.id.nonzero_based_budget_warning, "field 'warning'");
+			target.floatingAmount = (TextView) finder.castView((View) finder.findRequiredView(object, R.id.floating_amount, "field 'floatingAmount'"), R.id.floating_amount, "field 'floatingAmount'");
+			target.amountRemaining = (TextView) finder.castView((View) finder.findRequiredView(object, R.id.floating_note, "field 'amountRemaining'"), R.id.floating_note, "field 'amountRemaining'");
+			target.celebration = (LinearLayout) finder.castView((View) finder.findRequiredView(object, R.id.zero_based_budget_celebration, "field 'celebration'"), R.id.zero_based_budget_celebration, "field 'celebration'");
+			target.itsAnMelnoRenBudget = (TextView) finder.castView((View) finder.findRequiredView(object, R.id.its_an_melnoren_budget, "field 'itsAnMelnoRenBudget'"), R.id.its_an_melnoren_budget, "field 'itsAnMelnoRenBudget'");
+			target.check = (ImageView) finder.castView((View) finder.findRequiredView(object, R.id.check, "field 'check'"), R.id.check, "field 'check'");
 			target.bottomDivider = (View) finder.findRequiredView(object, R.id.bottom_divider, "field 'bottomDivider'");
 			target.topDivider = (View) finder.findRequiredView(object, R.id.top_divider, "field 'topDivider'");
-			target.barChart = (BarChart) finder.castView((View) finder.findRequiredView(object, 2131296570, "field 'barChart'"), 2131296570, "field 'barChart'");
+			target.barChart = (BarChart) finder.castView((View) finder.findRequiredView(object, R.id.floating_bar_chart, "field 'barChart'"), R.id.floating_bar_chart, "field 'barChart'");
 			// Colors are resolved once, at bind time, from the view's own context.
 			Resources resources = finder.getContext(object).getResources();
 			target.red = resources.getColor(R.color.ramsey_color_base_red_50);

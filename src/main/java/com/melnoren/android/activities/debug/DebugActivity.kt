@@ -100,7 +100,7 @@ class DebugActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug)
 
-        ToolbarFactory.createWithFlexibleTitle(this, 2131297011, "Debug Settings",
+        ToolbarFactory.createWithFlexibleTitle(this, R.id.toolbar, "Debug Settings",
             ToolbarFactory.ToolbarItem(R.layout.toolbar_item_cancel, 3,
                 ToolbarFactory.Initializer { it.setOnClickListener { finish() } })
         )

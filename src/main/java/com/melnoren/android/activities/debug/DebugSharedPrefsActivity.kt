@@ -31,7 +31,7 @@ class DebugSharedPrefsActivity : BaseActivity() {
 
         ToolbarFactory.createWithFlexibleTitle(
             this,
-            2131297011,
+            R.id.toolbar,
             "Debug Shared Preferences",
             ToolbarFactory.ToolbarItem(R.layout.toolbar_item_cancel, 3) {
                 it.setOnClickListener { finish() }

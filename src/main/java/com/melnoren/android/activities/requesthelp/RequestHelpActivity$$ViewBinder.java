@@ -15,8 +15,8 @@ import com.melnoren.android.R;
 public class RequestHelpActivity$$ViewBinder<T extends RequestHelpActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296661, "field 'root'");
-    target.root = finder.castView(view, 2131296661, "field 'root'");
+    view = finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
     view = finder.findRequiredView(source, R.id.plus_support_details, "field 'plusSupportDetails'");
     target.plusSupportDetails = finder.castView(view, R.id.plus_support_details, "field 'plusSupportDetails'");
     view = finder.findRequiredView(source, R.id.help_message, "field 'helpMessage'");

@@ -246,11 +246,11 @@ class FavoritesListWidgetProvider : AppWidgetProvider() {
     }
 
     private fun showProgressBar(widget: RemoteViews) {
-        widget.setViewVisibility(2131296821, View.VISIBLE)
+        widget.setViewVisibility(R.id.progress_bar, View.VISIBLE)
     }
 
     private fun hideProgressBar(widget: RemoteViews) {
-        widget.setViewVisibility(2131296821, View.GONE)
+        widget.setViewVisibility(R.id.progress_bar, View.GONE)
     }
 
     private fun showNoMessage(widget: RemoteViews) {
