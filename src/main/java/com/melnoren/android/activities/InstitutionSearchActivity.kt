@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnoren.android.R
 import com.melnoren.android.adapters.InstitutionSearchAdapter
 import com.melnoren.android.commons.HelpCenter
+import com.melnoren.android.commons.RequestCodes
 import com.melnoren.android.flux.institutionsearch.InstitutionSearchActionCreator
 import com.melnoren.android.flux.institutionsearch.InstitutionSearchStore
 import com.melnoren.android.flux.logging.EngagementLogger
@@ -235,7 +236,7 @@ class InstitutionSearchActivity : BaseActivity(), RxViewDispatch {
     }
     // When a child started with request code 8 returns FINISH, this screen closes too and passes
     // FINISH to its own caller.
-    if (requestCode == 8 && resultCode == FINISH) {
+    if (requestCode == RequestCodes.INSTITUTION_CONNECT && resultCode == FINISH) {
       setResult(FINISH, Intent())
       finish()
     }

@@ -26,6 +26,7 @@ import com.melnoren.android.R;
 import com.melnoren.android.activities.drawer.BaseDrawerActivity;
 import com.melnoren.android.commons.AnimationSpeed;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.data.DebugSharedPreferences;
 import com.melnoren.android.data.MelnoRenSharedPreferences;
 import com.melnoren.android.flux.activebudget.ActiveBudgetActionCreator;
@@ -692,7 +693,7 @@ public class MainActivity extends BaseDrawerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of choosing favorite budget items
-        if (requestCode == 9 && data != null) {
+        if (requestCode == RequestCodes.CHOOSE_FAVORITES && data != null) {
             // Removals are applied before additions. Item IDs come from the result data, and only
             // items present in the active budget are updated.
             for (BudgetItem item : activeBudgetStore.getBudgetItems(ChooseBudgetItemsActivity.removedItemIds(data)))

@@ -34,6 +34,7 @@ import com.melnoren.android.commons.AnimationInfo
 import com.melnoren.android.commons.AnimationSpeed
 import com.melnoren.android.commons.EnvironmentSupplier
 import com.melnoren.android.commons.LoggingEvent
+import com.melnoren.android.commons.RequestCodes
 import com.melnoren.android.commons.ViewSwitcher
 import com.melnoren.android.commons.WindowUtils
 import com.melnoren.android.data.MelnoRenSharedPreferences
@@ -494,7 +495,7 @@ class SplashActivity : BaseActivity(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-      if (requestCode == 10) {
+      if (requestCode == RequestCodes.SIGN_IN) {
         when (resultCode) {
           Activity.RESULT_OK ->
             transitionTo(
@@ -687,7 +688,7 @@ class SplashActivity : BaseActivity(),
 
   inner class ShowingPasswordResetState : SplashState() {
     override fun onEnter() {
-      startActivityForResult(ResetPasswordFormActivity.newIntent(context), 1)
+      startActivityForResult(ResetPasswordFormActivity.newIntent(context), RequestCodes.RESET_PASSWORD)
       overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
     }
 

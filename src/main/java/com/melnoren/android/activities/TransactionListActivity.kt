@@ -17,6 +17,7 @@ import com.melnoren.android.activities.transaction.AddTransactionActivity
 import com.melnoren.android.activities.transaction.EditTransactionActivity
 import com.melnoren.android.adapters.TransactionListAdapter
 import com.melnoren.android.adapters.TransactionListViewService
+import com.melnoren.android.commons.RequestCodes
 import com.melnoren.android.flux.activebudget.ActiveBudgetStore
 import com.melnoren.android.flux.allocation.AllocationActionCreator
 import com.melnoren.android.flux.allocation.AllocationStore
@@ -135,8 +136,8 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
 
     override fun onActivityResult(requestCode: Int,
                                   resultCode: Int, data: Intent?) {
-        // 13 is the request code used when choosing a budget item for multitracking
-        if (requestCode == 13 && data != null) {
+        // The request code used when choosing a budget item for multitracking
+        if (requestCode == RequestCodes.CHOOSE_BUDGET_ITEM && data != null) {
             // firstOrNull yields null when no item came back. That null is treated as a request to
             // untrack the selection.
             onMultitrackBudgetItemChosen(activeBudgetStore.getBudgetItems(
@@ -202,11 +203,11 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
         multiselectMenu.findViewById<View>(R.id.multiselect_track).setOnClickListener(
                 View.OnClickListener {
                     // The single shared budget item of the selection, if any, is passed in as the
-                    // starting choice. The request code 13 must match the one checked in
+                    // starting choice. The request code must match the one checked in
                     // onActivityResult.
                     startActivityForResult(
                             ChooseBudgetItemActivity.newIntent(this, singleSelectedBudgetItemId(), null, null, null, false),
-                            13)
+                            RequestCodes.CHOOSE_BUDGET_ITEM)
                 })
         multiselectMenu.findViewById<View>(R.id.multiselect_delete).setOnClickListener(
                 View.OnClickListener {

@@ -5,6 +5,7 @@ import android.view.View
 import com.melnoren.android.R
 import com.melnoren.android.activities.ChooseBudgetItemsActivity
 import com.melnoren.android.commons.LoggingEvent
+import com.melnoren.android.commons.RequestCodes
 
 internal class FavoritesFooterClickListener(
     val holder: BudgetDisplayAdapter.FavoritesFooterViewHolder
@@ -25,7 +26,7 @@ internal class FavoritesFooterClickListener(
                 null,
                 false,
                 false
-            ), 9
+            ), RequestCodes.CHOOSE_FAVORITES
         )
         activity.overridePendingTransition(R.anim.slide_bottom_in, R.anim.stay)
     }

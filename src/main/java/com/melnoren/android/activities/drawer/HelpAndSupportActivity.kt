@@ -12,6 +12,7 @@ import com.melnoren.android.activities.form.salesforce.SalesForceFormActivity
 import com.melnoren.android.adapters.HelpAndSupportAdapter
 import com.melnoren.android.adapters.HelpAndSupportItem
 import com.melnoren.android.commons.HelpCenter
+import com.melnoren.android.commons.RequestCodes
 import com.melnoren.android.utils.asUri
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -66,7 +67,7 @@ class HelpAndSupportActivity : BaseDrawerActivity() {
 
         // Only a successful result with request code 7 shows the confirmation; every result is
         // still passed to super first.
-        if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.REQUEST_HELP_SUBMITTED && resultCode == Activity.RESULT_OK) {
             Snackbar.make(drawerLayout, getString(R.string.message_sent), Snackbar.LENGTH_LONG).show()
         }
     }
@@ -91,7 +92,7 @@ class HelpAndSupportActivity : BaseDrawerActivity() {
     private fun startFeedbackForm() {
         startActivityForResult(Intent(activityContext, SalesForceFormActivity::class.java)
             .putExtra("EXTRA_TITLE", getString(R.string.give_us_feedback))
-            .putExtra("EXTRA_HINT", getString(R.string.what_would_make)), 7
+            .putExtra("EXTRA_HINT", getString(R.string.what_would_make)), RequestCodes.REQUEST_HELP_SUBMITTED
         )
         animateTransition()
     }

@@ -3,6 +3,7 @@ package com.melnoren.android.services.untracked
 import android.app.PendingIntent
 import android.content.Context
 import com.melnoren.android.R
+import com.melnoren.android.commons.RequestCodes
 import com.melnoren.android.services.BroadcastPendingIntentFactory
 import com.melnoren.android.services.NotificationConfig
 import javax.inject.Inject
@@ -53,13 +54,13 @@ class UntrackedTransactionNotificationConfigFactory @Inject constructor(
         // Request codes 11 and 12 keep the tap and dismiss intents apart. Both go to the same
         // handler class.
         return intentFactory.create(
-                11, UntrackedTransactionNotificationIntentHandler.ACTION_NOTIFICATION_TAPPED, UntrackedTransactionNotificationIntentHandler::class.java
+                RequestCodes.NOTIFICATION_UNTRACKED_TRANSACTION_TAPPED, UntrackedTransactionNotificationIntentHandler.ACTION_NOTIFICATION_TAPPED, UntrackedTransactionNotificationIntentHandler::class.java
         )
     }
 
     private fun createOnDismissedIntent(): PendingIntent {
         return intentFactory.create(
-                12, UntrackedTransactionNotificationIntentHandler.ACTION_NOTIFICATION_DISMISSED, UntrackedTransactionNotificationIntentHandler::class.java
+                RequestCodes.NOTIFICATION_UNTRACKED_TRANSACTION_DISMISSED, UntrackedTransactionNotificationIntentHandler.ACTION_NOTIFICATION_DISMISSED, UntrackedTransactionNotificationIntentHandler::class.java
         )
     }
 

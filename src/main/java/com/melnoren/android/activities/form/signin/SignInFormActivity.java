@@ -15,6 +15,7 @@ import com.melnoren.android.activities.form.BlueFormBaseActivity;
 import com.melnoren.android.activities.form.password.ForgotPasswordFormActivity;
 import com.melnoren.android.activities.form.signup.PersonalInfoFormActivity;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.data.MelnoRenSharedPreferences;
 import com.melnoren.android.flux.error.Error;
 import com.melnoren.android.flux.logging.LoggingActionCreator;
@@ -92,7 +93,7 @@ public class SignInFormActivity extends BlueFormBaseActivity
                 Intent intent = new Intent(this, ForgotPasswordFormActivity.class);
                 // Passes whatever the email field holds at click time, which may be empty.
                 intent.putExtra("EXTRA_EMAIL", getFormValue(R.string.email));
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, RequestCodes.FORGOT_PASSWORD);
 
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         });
@@ -135,7 +136,7 @@ public class SignInFormActivity extends BlueFormBaseActivity
     {
         // Request code 2 is the forgot-password screen started above. A RESULT_OK from either code
         // clears the user store and closes sign-in with RESULT_OK.
-        if ((requestCode == 1 || requestCode == 2) && resultCode == RESULT_OK)
+        if ((requestCode == RequestCodes.RESET_PASSWORD || requestCode == RequestCodes.FORGOT_PASSWORD) && resultCode == RESULT_OK)
         {
             setResult(RESULT_OK, new Intent());
             userStore.clearStore();

@@ -12,6 +12,7 @@ import com.melnoren.android.R;
 import com.melnoren.android.activities.SplashActivity;
 import com.melnoren.android.activities.form.password.ForgotPasswordFormActivity;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.flux.logging.LoggingActionCreator;
 import com.melnoren.android.flux.user.UserActionCreator;
 import com.melnoren.android.flux.user.UserStore;
@@ -80,7 +81,7 @@ public class AlreadyFriendsFormActivity extends SignUpFormBaseActivity {
             Intent intent = new Intent(AlreadyFriendsFormActivity.this, ForgotPasswordFormActivity.class);
             // The literal key "EXTRA_EMAIL" must match the key ForgotPasswordFormActivity reads.
             intent.putExtra("EXTRA_EMAIL", userStore.getSignUpInfo().getEmail());
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, RequestCodes.FORGOT_PASSWORD);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         });
     }

@@ -14,6 +14,7 @@ import com.melnoren.android.activities.form.fields.Field;
 import com.melnoren.android.commons.Country;
 import com.melnoren.android.commons.FormValidation;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.flux.logging.LoggingActionCreator;
 import com.melnoren.android.flux.user.UserStore;
 import com.jalsato.rxflux.store.RxStoreChange;
@@ -113,10 +114,10 @@ public class LocationFormActivity extends SignUpFormBaseActivity {
         // Request codes 3 (password) and 5 (already friends) must match the checks in
         // onActivityResult.
         if (userStore.userExists()) {
-            startActivityForResult(new Intent(this, AlreadyFriendsFormActivity.class), 5);
+            startActivityForResult(new Intent(this, AlreadyFriendsFormActivity.class), RequestCodes.PREEXISTING_USER);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else {
-            startActivityForResult(new Intent(this, CreatePasswordFormActivity.class), 3);
+            startActivityForResult(new Intent(this, CreatePasswordFormActivity.class), RequestCodes.CREATE_PASSWORD);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         }
     }
@@ -158,10 +159,9 @@ public class LocationFormActivity extends SignUpFormBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 3: create password, 5: already friends
-        if ((requestCode == 3 || requestCode == 5)
+        if ((requestCode == RequestCodes.CREATE_PASSWORD || requestCode == RequestCodes.PREEXISTING_USER)
                 && resultCode == RESULT_OK) {
-            // PersonalInfoFormActivity waits for FINISH, not RESULT_OK, on request code 4.
+            // PersonalInfoFormActivity waits for FINISH, not RESULT_OK, on its LOCATION request.
             setResult(PersonalInfoFormActivity.FINISH, new Intent());
             finish();
         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.melnoren.android.MelnoRenApp;
 import com.melnoren.android.R;
 import com.melnoren.android.commons.LoggingEvent;
+import com.melnoren.android.commons.RequestCodes;
 import com.melnoren.android.flux.logging.EngagementLogger;
 import com.melnoren.android.flux.logging.LoggingActionCreator;
 import com.melnoren.android.flux.user.UserActionCreator;
@@ -117,7 +118,7 @@ public class PersonalInfoFormActivity extends SignUpFormBaseActivity {
         if (matcher.matches()) {
             loggingActionCreator.logEvent(LoggingEvent.UI.SIGNUP_USERNAME_COMPLETE);
             engagementLogger.interaction(SCREEN_NAME, "continue");
-            startActivityForResult(new Intent(this, LocationFormActivity.class), 4);
+            startActivityForResult(new Intent(this, LocationFormActivity.class), RequestCodes.LOCATION);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else {
             Toast.makeText(this, R.string.email_is_invalid, Toast.LENGTH_SHORT).show();
@@ -142,7 +143,7 @@ public class PersonalInfoFormActivity extends SignUpFormBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4: location form
-        if (requestCode == 4 && resultCode == FINISH) {
+        if (requestCode == RequestCodes.LOCATION && resultCode == FINISH) {
             // FINISH from the location step means sign-up completed or the already-friends step
             // returned OK, so this screen closes too.
             finish();
