@@ -16,6 +16,7 @@ import com.melnoren.android.rx.RX;
 import com.melnoren.android.rx.actions.HandleResponseAction;
 import com.melnoren.android.utils.StringUtils;
 import com.melnoren.lhapiclient.client.HypermediaClient;
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.commons.RequiredRequestPath;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 import com.melnoren.lhapiclient.models.OAuthCredentials;
@@ -116,7 +117,7 @@ public class EmailVerificationSuccessActivity extends BaseActivity {
           public boolean shouldCheckResponseBody(Response response) {
             // The button shown depends only on the status code. Any status other than 200 shows
             // sign-in.
-            if (response.getCode() == 200) {
+            if (response.getCode() == Network.OK_200) {
               showTakeMeToBudgetButton();
               return true;
             }

@@ -1,5 +1,6 @@
 package com.melnoren.lhapiclient.client;
 
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.commons.RequiredRequestPath;
 import com.melnoren.lhapiclient.managers.GsonManager;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
@@ -117,7 +118,7 @@ public class HypermediaClient {
     final Response response = processor.processRequest(RequiredRequestPath.SIGN_UP.getRequestPath(), requestBody, QueryParams.empty(), Headers.empty());
     // Only an exact 200 stores credentials; the response is returned unchanged in every case. The
     // saved email is the one submitted, not one read back from the server.
-    if (response.getCode() == 200) {
+    if (response.getCode() == Network.OK_200) {
       final OAuthCredentials credentials = GsonManager.getInstance()
           .fromJson(response.getResponseBody().getAsJsonObject("oauth2"), OAuthCredentials.class);
       saveCredentials(email, credentials);
@@ -146,7 +147,7 @@ public class HypermediaClient {
     authManager.saveEmail(email);
 
     final Response response = processor.processRequest(RequiredRequestPath.SIGN_IN.getRequestPath(), requestBody, QueryParams.empty(), Headers.empty());
-    if (response.getCode() == 200) {
+    if (response.getCode() == Network.OK_200) {
       // Saved again on success, and then overwritten by saveCredentials with the email the server
       // returns in _embedded.user.
       authManager.saveEmail(email);
@@ -174,7 +175,7 @@ public class HypermediaClient {
 
     // As with sign-in, earlier credentials are already gone whether or not this call succeeds.
     final Response response = processor.processRequest(RequiredRequestPath.FINALIZE_OAUTH.getRequestPath(), requestBody, QueryParams.empty(), Headers.empty());
-    if (response.getCode() == 200) {
+    if (response.getCode() == Network.OK_200) {
       saveCredentials(response);
     }
 
@@ -424,7 +425,7 @@ public class HypermediaClient {
    */
   private GetUrnResult getUrnRules() {
     final Response response = submitGetUrnRules();
-    if (response.getCode() == 200) {
+    if (response.getCode() == Network.OK_200) {
       final JsonObject responseBody = response.getResponseBody();
       final JsonArray rulesJsonArray = responseBody.get("rules").getAsJsonArray();
       List<UrnRule> rules = GsonManager.getInstance().fromJson(rulesJsonArray, new ListOfSomething<>(UrnRule.class));

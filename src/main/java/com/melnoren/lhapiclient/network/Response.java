@@ -1,5 +1,6 @@
 package com.melnoren.lhapiclient.network;
 
+import com.melnoren.lhapiclient.commons.Network;
 import com.google.gson.JsonObject;
 
 public class Response {
@@ -39,7 +40,7 @@ public class Response {
 	 * Code 0 is never a real HTTP status, so this stays distinct from any server reply.
 	 */
 	public static Response noResponse() {
-		return new Response(0, new JsonObject());
+		return new Response(Network.NONE_0, new JsonObject());
 	}
 
 	/**

@@ -47,6 +47,7 @@ import com.melnoren.android.utils.getColorCompat
 import com.melnoren.android.utils.logExceptionSafely
 import com.melnoren.android.widgets.favorites.FavoritesListWidgetProvider
 import com.melnoren.lhapiclient.client.HypermediaClient
+import com.melnoren.lhapiclient.commons.Network
 import com.melnoren.lhapiclient.managers.auth.IAuthManager
 import com.melnoren.lhapiclient.network.Response
 
@@ -229,7 +230,7 @@ class DebugActivity : BaseActivity() {
                 override fun call(response: Response) {
                     // Only an exact 200 counts as success. Every other code, including other 2xx
                     // codes, reports failure.
-                    toast(if (response.code == 200) "OAuth token has been invalidated" else "Failed to invalidate OAuth token")
+                    toast(if (response.code == Network.OK_200) "OAuth token has been invalidated" else "Failed to invalidate OAuth token")
                 }
             }
         )

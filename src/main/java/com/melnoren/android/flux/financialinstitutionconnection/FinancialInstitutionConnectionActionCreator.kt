@@ -23,6 +23,7 @@ import com.melnoren.android.rx.actions.TransformResponseAction
 import com.melnoren.android.utils.DebugUtils
 import com.melnoren.android.utils.postRxAction
 import com.melnoren.lhapiclient.client.HypermediaClient
+import com.melnoren.lhapiclient.commons.Network
 import com.melnoren.lhapiclient.managers.GsonManager
 import com.melnoren.lhapiclient.managers.auth.IAuthManager
 import com.melnoren.lhapiclient.managers.network.INetworkManager
@@ -95,7 +96,7 @@ class FinancialInstitutionConnectionActionCreator @Inject constructor(
                         postRxAction(
                             "registration_success",
                             "connected" to true)
-                    } else if (response.code == 400) {
+                    } else if (response.code == Network.BAD_REQUEST_400) {
                         // The !! cannot fail here: hasBody being true means the body is non-null.
                         onBadRequest(responseBody!!)
                     } else if (reason == ApiError.REGISTRATION_DATA_STORED.getReason()) {
@@ -138,7 +139,7 @@ class FinancialInstitutionConnectionActionCreator @Inject constructor(
 
                     if (!hasBody) {
                         postRxAction("reestablish_success")
-                    } else if (response.code == 503) {
+                    } else if (response.code == Network.SERVICE_UNAVAILABLE_503) {
                         postRxAction("reestablish_error")
                     } else if (reason == ApiError.REGISTRATION_DATA_STORED.getReason()) {
                         onErrorDataStored(responseBody!!, institution)

@@ -15,6 +15,7 @@ import com.melnoren.android.rx.RX
 import com.melnoren.android.rx.actions.HandleResponseAction
 import com.melnoren.android.rx.actions.IgnoreResponseAction
 import com.melnoren.lhapiclient.client.HypermediaClient
+import com.melnoren.lhapiclient.commons.Network
 import com.melnoren.lhapiclient.network.FormRequestBody
 import com.melnoren.lhapiclient.network.Headers
 import com.melnoren.lhapiclient.network.QueryParams
@@ -71,8 +72,8 @@ class UserActionCreator @Inject constructor(
                 when (response.code) {
                     // A 200 stores an absent error so stores can tell success apart. Codes other
                     // than 200 and 400 leave the key unset.
-                    200 -> action.data.put("reset_password_error", Optional.absent<Error>())
-                    400 -> action.data.put("reset_password_error", Optional.of(Error(response)))
+                    Network.OK_200 -> action.data.put("reset_password_error", Optional.absent<Error>())
+                    Network.BAD_REQUEST_400 -> action.data.put("reset_password_error", Optional.of(Error(response)))
                 }
                 postRxAction(action)
                 // The action has already been posted above, so every response is handled here and
@@ -118,7 +119,7 @@ class UserActionCreator @Inject constructor(
                 object : HandleResponseAction<User>(context, User::class.java) {
                     // Only a 200 is parsed into a User and posted. Other codes post no get_user
                     // action from this handler.
-                    override fun shouldCheckResponseBody(response: Response): Boolean = response.code == 200
+                    override fun shouldCheckResponseBody(response: Response): Boolean = response.code == Network.OK_200
 
                     override fun process(user: User) {
                         action.data.put("user", user)
@@ -161,7 +162,7 @@ class UserActionCreator @Inject constructor(
             override fun shouldCheckResponseBody(response: Response): Boolean {
                 // The completion flag is set before the body is parsed, and process posts the
                 // action. The failure branch must post the action itself.
-                return if (response.code == 200) {
+                return if (response.code == Network.OK_200) {
                     action.data.put("sign_up_complete", true)
                     true
                 } else {
@@ -192,7 +193,7 @@ class UserActionCreator @Inject constructor(
         override fun shouldCheckResponseBody(response: Response): Boolean {
             // Any code other than 200 is reported to stores as sign_in_error, and the action is
             // posted once.
-            return if (response.code != 200) {
+            return if (response.code != Network.OK_200) {
                 action.data.put("sign_in_error", com.melnoren.android.flux.error.Error(response))
                 postRxAction(action)
                 false
@@ -216,10 +217,10 @@ class UserActionCreator @Inject constructor(
     inner class FinalizeResponseHander(private val action: RxAction) : SignInResponseHandler(action) {
         override fun shouldCheckResponseBody(response: Response): Boolean {
             return when (response.code) {
-                200 -> true
+                Network.OK_200 -> true
                 // A 403 goes out through postError rather than as sign_in_error in the action
                 // data.
-                403 -> onForbidden()
+                Network.FORBIDDEN_403 -> onForbidden()
                 else -> super.shouldCheckResponseBody(response)
             }
         }

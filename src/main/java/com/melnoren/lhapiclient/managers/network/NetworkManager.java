@@ -1,5 +1,6 @@
 package com.melnoren.lhapiclient.managers.network;
 
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.managers.http.IHttpClientManager;
 import com.melnoren.lhapiclient.network.NetworkError;
 import com.melnoren.lhapiclient.network.Request;
@@ -45,10 +46,10 @@ public class NetworkManager implements INetworkManager {
             // Any 5xx is replaced by a response carrying only a NetworkError, so callers never see
             // the server's body. 503 gets the connection message and other codes of 500 and above
             // get a generic one.
-            if (response.getCode() == 503) {
+            if (response.getCode() == Network.SERVICE_UNAVAILABLE_503) {
                 return new Response.ResponseBuilder()
                         .networkError(new NetworkError("Could not connect to server")).build();
-            } else if (response.getCode() >= 500) {
+            } else if (response.getCode() >= Network.INTERNAL_SERVER_ERROR_500) {
                 return new Response.ResponseBuilder()
                         .networkError(new NetworkError("An error occurred")).build();
             }

@@ -1,6 +1,7 @@
 package com.melnoren.lhapiclient.network.inceptors;
 
 import com.melnoren.lhapiclient.client.HypermediaProcessor;
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.commons.RequiredRequestPath;
 import com.melnoren.lhapiclient.managers.GsonManager;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
@@ -64,7 +65,7 @@ public class OAuthInterceptor implements Interceptor {
 
         // A 401 or 403 leads to exactly one retry. The second response is returned whatever its
         // code.
-        if (response.code() == 401 || response.code() == 403) {
+        if (response.code() == Network.UNAUTHORIZED_401 || response.code() == Network.FORBIDDEN_403) {
             // The lock is on the class, so refreshes are serialized across all instances and not
             // only this one.
             synchronized (OAuthInterceptor.class) {
@@ -84,7 +85,7 @@ public class OAuthInterceptor implements Interceptor {
                             Headers.empty());
 
                     //Update our internal authentication
-                    if (refreshResponse.getCode() == 200) {
+                    if (refreshResponse.getCode() == Network.OK_200) {
                         // On success the new credentials are saved over the old ones, so no request
                         // made meanwhile finds the app signed out. The flags are reset before the
                         // callback runs.

@@ -12,6 +12,7 @@ import com.melnoren.android.flux.user.UserActionCreator;
 import com.melnoren.android.flux.user.UserStore;
 import com.melnoren.android.ui.PasswordRequirementWatcher;
 import com.melnoren.lhapiclient.client.HypermediaClient;
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 import com.jalsato.rxflux.store.RxStoreChange;
 
@@ -101,7 +102,7 @@ public class ChangePasswordFormActivity extends GreenFormBaseActivity {
         } else {
             Error error = userStore.getPasswordResetError().get();
             // A 400 code is reported as a wrong current password. Other error codes show nothing.
-            if(error.getCode() == 400) {
+            if(error.getCode() == Network.BAD_REQUEST_400) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle(getString(R.string.wrong_password));
                 alertDialog.setMessage(getString(R.string.your_current_password_is));

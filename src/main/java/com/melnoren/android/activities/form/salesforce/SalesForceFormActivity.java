@@ -124,7 +124,7 @@ public class SalesForceFormActivity extends GreenFormBaseActivity {
 
                 // Only an exact 200 closes the screen. Any other 2xx or 3xx code leaves the form
                 // open with no message.
-                if (response.getCode() == 200) {
+                if (response.getCode() == Network.OK_200) {
                     SalesForceFormActivity.this.setResult(RESULT_OK);
                     SalesForceFormActivity.this.finish();
                     SalesForceFormActivity.this.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);

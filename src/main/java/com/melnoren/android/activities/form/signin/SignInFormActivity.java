@@ -21,6 +21,7 @@ import com.melnoren.android.flux.error.Error;
 import com.melnoren.android.flux.logging.LoggingActionCreator;
 import com.melnoren.android.flux.user.UserActionCreator;
 import com.melnoren.android.flux.user.UserStore;
+import com.melnoren.lhapiclient.commons.Network;
 import com.melnoren.lhapiclient.managers.auth.IAuthManager;
 import com.jalsato.rxflux.store.RxStoreChange;
 
@@ -174,10 +175,10 @@ public class SignInFormActivity extends BlueFormBaseActivity
         if (userStore.getSignInError().isPresent())
         {
             Error error = userStore.getSignInError().get();
-            if (error.getCode() == 401)
+            if (error.getCode() == Network.UNAUTHORIZED_401)
             {
                 shakeFields();
-            } else if (error.getCode() == 403)
+            } else if (error.getCode() == Network.FORBIDDEN_403)
             {
                 if (error.getDescription().equals("User does not have correct permissions"))
                 {
