@@ -108,7 +108,7 @@ public class TransactionPurseAdapter extends RecyclerView.Adapter<RecyclerView.V
             ClipData data = ClipData.newPlainText("", transaction.getUrn());
             View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
             // startDragAndDrop exists from API 24 on; older devices fall back to startDrag.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 view.startDragAndDrop(data, shadowBuilder, view, 0);
             } else {
                 view.startDrag(data, shadowBuilder, view, 0);

@@ -471,14 +471,14 @@ fun <T> MutableList<T>.reset(elements: List<T>) {
 
 fun Parcel.readBoolean(): Boolean {
     // Only 1 reads as true; it pairs with writeBoolean, which writes only 1 or 0.
-    return readInt() == 1
+    return readInt() == ParcelConstants.TRUE_VALUE
 }
 
 fun Parcel.readDate(): Date? {
     val timeInMillis = readLong()
     // -1 stands for null, so a Date exactly one millisecond before the epoch also reads back as
     // null.
-    return if (timeInMillis == -1L) null else Date(timeInMillis)
+    return if (timeInMillis == ParcelConstants.NULL_DATE_VALUE) null else Date(timeInMillis)
 }
 
 fun Parcel.readFeature(): Feature? {
@@ -495,11 +495,11 @@ fun Parcel.readSpannable(): SpannableString {
 }
 
 fun Parcel.writeBoolean(value: Boolean) {
-    writeInt(if (value) 1 else 0)
+    writeInt(if (value) ParcelConstants.TRUE_VALUE else ParcelConstants.FALSE_VALUE)
 }
 
 fun Parcel.writeDate(value: Date?) {
-    writeLong(value?.time ?: -1)
+    writeLong(value?.time ?: ParcelConstants.NULL_DATE_VALUE)
 }
 
 /**
