@@ -311,7 +311,6 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
         val root = findViewById<CoordinatorLayout>(R.id.coordinator_layout)
         val fab = findViewById<FloatingActionButton>(R.id.floating_action_button)
         val anchorIndex = findViewById<CoordinatorLayout>(R.id.coordinator_layout).indexOfChild(fab)
-        val lastSyncDate = lastSyncDate
         val bankHealthFooter = BankHealthFooter(this, root, anchorIndex, lastSyncDate, loggingActionCreator)
         bankHealthFooter.initialize()
 
@@ -491,30 +490,30 @@ class TransactionListActivity : BaseActivity(), RxViewDispatch by DefaultRxViewD
         allocationStore.register()
     }
 
-    private fun listenForKeystrokes(increaseSearchView: CustomSearchView) {
-        increaseSearchView.setOnSearchClickListener {
+    private fun listenForKeystrokes(searchView: CustomSearchView) {
+        searchView.setOnSearchClickListener {
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
             val searchBarWidth = toolbar.width
 
             val searchBarConfiguration = SearchBarConfiguration(searchBarWidth, R.color.ramsey_color_base_white)
-            increaseSearchView.configureSearchStyle(searchBarConfiguration)
+            searchView.configureSearchStyle(searchBarConfiguration)
 
             val searchToolbar = findViewById<Toolbar>(R.id.toolbar)
-            increaseSearchView.setToolbarStyleWhileSearching(window, searchToolbar, R.color.ramsey_color_base_white, R.color.ramsey_color_base_gray_50)
+            searchView.setToolbarStyleWhileSearching(window, searchToolbar, R.color.ramsey_color_base_white, R.color.ramsey_color_base_gray_50)
         }
 
-        increaseSearchView.setOnCloseListener {
-            increaseSearchView.closeSearch()
+        searchView.setOnCloseListener {
+            searchView.closeSearch()
 
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-            increaseSearchView.resetToolBarStyles(window, toolbar, R.color.ramsey_color_base_green_40, R.color.ramsey_color_base_green_50)
+            searchView.resetToolBarStyles(window, toolbar, R.color.ramsey_color_base_green_40, R.color.ramsey_color_base_green_50)
             // Returning false lets SearchView also run its default close handling.
             false
         }
 
-        increaseSearchView.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener {
+        searchView.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
-                increaseSearchView.configureSearchStyle(null, newText)
+                searchView.configureSearchStyle(null, newText)
                 // The filter is applied from newText directly. It is then saved so later store
                 // changes refresh with the same filter.
                 refresh(newText)
