@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: MelnoRenApp.onCreate, then the launcher SplashActivity, signed out and signed in. */
+/** MelnoRenApp.onCreate, then the launcher SplashActivity, signed out and signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

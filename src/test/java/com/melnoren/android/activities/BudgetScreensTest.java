@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The budget jobs of a signed-in user: the main screen (J8), its items (J9), an item's details
- * (J10) and the debt snowball screens (J11), against the API stand-in.
+ * The budget jobs of a signed-in user: the main screen, its items, an item's details
+ * and the debt snowball screens, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: finding a bank and connecting it, against the API stand-in's institutions. */
+/** Finding a bank and connecting it, against the API stand-in's institutions. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionConnectionJobTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
-/** J26: event logging, foreground / background logging, client messages, the ratings prompt and in-app messages. */
+/** Event logging, foreground / background logging, client messages, the ratings prompt and in-app messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class LoggingAndMessagesJobTest {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J2-J5: signing in, up and out, and keeping the session, from the app's start; the test plays the browser. Each test
+ * Signing in, up and out, and keeping the session, from the app's start; the test plays the browser. Each test
  * runs in a sandbox of its own: the apps of the tests before it keep running, and through MelnoRenApp's static context
  * they would read and write the session of this test's app.
  */
@@ -128,7 +128,7 @@ public class SessionTest {
     }
 
     static String newUser() throws Exception {
-        String email = "j2-" + UUID.randomUUID() + "@example.com";
+        String email = "session-" + UUID.randomUUID() + "@example.com";
         AppHost.createUser(email, "Secret-123", "Ada");
         return email;
     }
@@ -225,7 +225,7 @@ public class SessionTest {
         splash.pause().stop();
         Intent view = nextStarted(Robolectric.buildActivity(AuthorizationManagementActivity.class, management).setup().get());
         assertTrue(view.getDataString(), view.getDataString().contains("/oauth/register?"));
-        String email = "j3-" + UUID.randomUUID() + "@example.com", account = "email=" + enc(email) + "&password=Secret-123";
+        String email = "signup-" + UUID.randomUUID() + "@example.com", account = "email=" + enc(email) + "&password=Secret-123";
         String appLink = submitPage(view.getData(), "first_name=Bea&last_name=Lee&zip_code=37027&" + account);
 
         // The OS hands the app link to SplashActivity, which signs in with the new account.

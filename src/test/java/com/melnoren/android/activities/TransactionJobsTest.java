@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12–J15: transactions, against the API stand-in, from a signed-in session with this month's budget. */
+/** Transactions, against the API stand-in, from a signed-in session with this month's budget. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
     static ApiServer server;

@@ -52,7 +52,7 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
-/** J14–J15: untracked transactions on the main screen, polling and harvest, against the API stand-in. */
+/** Untracked transactions on the main screen, polling and harvest, against the API stand-in. */
 // Its own sandbox: the process lifecycle that these tests move stays out of the other test classes.
 @Config(instrumentedPackages = "com.melnoren.android.services")
 @RunWith(RobolectricTestRunner.class)

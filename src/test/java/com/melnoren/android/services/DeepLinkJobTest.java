@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J25: the extras of a push message given to SplashActivity lead the signed-in user through MainActivity to the
+/** The extras of a push message given to SplashActivity lead the signed-in user through MainActivity to the
  * screen the deep link names. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.services")

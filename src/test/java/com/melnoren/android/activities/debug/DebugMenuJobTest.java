@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the debug menu, started by intent, and the screens it opens, against the API stand-in. */
+/** The debug menu, started by intent, and the screens it opens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuJobTest {
 

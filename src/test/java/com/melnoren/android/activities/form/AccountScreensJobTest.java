@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
-/** J6: the account screens, driven as a user would, against the API stand-in. */
+/** The account screens, driven as a user would, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensJobTest {
 
@@ -81,7 +81,7 @@ public class AccountScreensJobTest {
     }
 
     static String newEmail() {
-        return "j6-" + System.nanoTime() + "@example.com";
+        return "account-" + System.nanoTime() + "@example.com";
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

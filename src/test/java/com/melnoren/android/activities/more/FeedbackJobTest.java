@@ -47,7 +47,7 @@ import javax.inject.Provider;
 import apiserver.ApiServer;
 
 /**
- * J20: help and support's rows open the help center pages, the tutorial and the feedback form; the feedback form
+ * Help and support's rows open the help center pages, the tutorial and the feedback form; the feedback form
  * refuses empty text and sends the typed feedback to the stand-in's endpoint, which help and support confirms; the
  * request-help screens (by intent) send their requests there, a bank's name and address or the chosen registration in
  * the notes.

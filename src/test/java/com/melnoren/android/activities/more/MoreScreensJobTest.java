@@ -42,9 +42,9 @@ import org.json.JSONObject;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: the notifications switch stores the setting and reschedules the job (an unpaid user's job is cancelled);
+ * The notifications switch stores the setting and reschedules the job (an unpaid user's job is cancelled);
  * about shows the version and opens the terms and privacy pages in the browser screen, and the attributions list;
- * J22: the pros screen lists the groups and items of the pros configuration from the API stand-in. */
+ * The pros screen lists the groups and items of the pros configuration from the API stand-in. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.activities.more")
 @RunWith(RobolectricTestRunner.class)

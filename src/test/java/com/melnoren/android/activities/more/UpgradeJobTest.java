@@ -44,7 +44,7 @@ import java.time.Duration;
 
 import apiserver.ApiServer;
 
-/** J19: the upgrade screens show the products from the API and the billing stand-in, whose purchases and restores
+/** The upgrade screens show the products from the API and the billing stand-in, whose purchases and restores
  * end unpaid; one the store has been paid for (set by the test) is finalized and celebrated with its footer; the
  * try-plus item opens the primer, and the ad shows when a free user brings the app back. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 
 /**
- * J27: features from the API stand-in switch screens on and off, the labs flags load their
+ * Features from the API stand-in switch screens on and off, the labs flags load their
  * documents, the due-dates and share-transaction experiments, and split tests through the
  * Optimizely stand-in.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J23: the scheduled job counts the stand-in's uncategorized transactions and posts the notification; its tap
+/** The scheduled job counts the stand-in's uncategorized transactions and posts the notification; its tap
  * opens the purse and its dismissal is recorded. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.services.untracked")

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J24: the widget host adds the favorites widget; its update fetches the current budget's favorites from the
+/** The widget host adds the favorites widget; its update fetches the current budget's favorites from the
  * stand-in and fills the list through the RemoteViews service; the hourly alarm is set; a tap opens the app. */
 // Its own sandbox: the app's statics from tests that ran on another stand-in stay out.
 @Config(instrumentedPackages = "com.melnoren.android.widgets.favorites")
