@@ -62,8 +62,8 @@ class InstitutionSearchActivity : BaseActivity(), RxViewDispatch {
    */
   val searchHandler = Handler()
   val doSearch = Runnable {
-    val text: EditText = findViewById(R.id.search_query)
-    val query  = text.text.toString()
+    val searchQuery: EditText = findViewById(R.id.search_query)
+    val query  = searchQuery.text.toString()
 
     // Searches only at three or more characters. At one or two characters nothing happens and
     // earlier results stay on screen. An empty box clears the list instead.
@@ -108,18 +108,18 @@ class InstitutionSearchActivity : BaseActivity(), RxViewDispatch {
   }
 
   private fun setupSearchQuery() {
-    val text: EditText = findViewById(R.id.search_query)
-    text.afterTextChanged {
+    val searchQuery: EditText = findViewById(R.id.search_query)
+    searchQuery.afterTextChanged {
       // Debounce: every edit cancels the pending search and reschedules it 500 ms later, so only
       // the last edit in a burst of typing triggers a search.
       searchHandler.removeCallbacks(doSearch)
       searchHandler.postDelayed(doSearch, 500) // the ms is the delay you can change
 
-      adapter.updateSearchTerm(text.text.toString())
+      adapter.updateSearchTerm(searchQuery.text.toString())
 
-      val view: TextView = findViewById(R.id.cant_find_your_bank)
+      val cantFindYourBankView: TextView = findViewById(R.id.cant_find_your_bank)
       // Hidden while the box is empty; a completed search shows it again.
-      view.visibleIf { text.text.toString().isNotEmpty() }
+      cantFindYourBankView.visibleIf { searchQuery.text.toString().isNotEmpty() }
     }
   }
 
@@ -127,10 +127,9 @@ class InstitutionSearchActivity : BaseActivity(), RxViewDispatch {
     adapter = InstitutionSearchAdapter(this) { institution ->
       browserService.openBrowserTo(institution)
     }
-    val view: RecyclerView = findViewById(R.id.recycler_view)
-    view.layoutManager = LinearLayoutManager(this)
-    val view2: RecyclerView = findViewById(R.id.recycler_view)
-    view2.adapter = adapter
+    val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
+    recyclerView.layoutManager = LinearLayoutManager(this)
+    recyclerView.adapter = adapter
   }
 
   private fun setupCantFindYourBankMessage() {
@@ -139,13 +138,12 @@ class InstitutionSearchActivity : BaseActivity(), RxViewDispatch {
     val stillNeedHelp = getString(R.string.still_need_help)
     val getInTouch = getString(R.string.get_in_touch)
 
-    val view: TextView = findViewById(R.id.cant_find_your_bank)
+    val cantFindYourBankView: TextView = findViewById(R.id.cant_find_your_bank)
     // Without LinkMovementMethod, the clickable span on the "get in touch" text would not receive
     // taps.
-    view.movementMethod = LinkMovementMethod.getInstance()
+    cantFindYourBankView.movementMethod = LinkMovementMethod.getInstance()
 
-    val view2: TextView = findViewById(R.id.cant_find_your_bank)
-    view2.text = SpannableStringBuilder("$cantFindYourBank $tryASearch $stillNeedHelp $getInTouch")
+    cantFindYourBankView.text = SpannableStringBuilder("$cantFindYourBank $tryASearch $stillNeedHelp $getInTouch")
       .makeTargetTextBold(cantFindYourBank)
       .makeTargetTextClickable(getInTouch) { onGetInTouchClicked() }
       .applyStyleToTargetText(this, getInTouch, R.color.ramsey_color_base_blue_40)
