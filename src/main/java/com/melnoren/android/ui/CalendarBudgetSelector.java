@@ -214,7 +214,7 @@ public class CalendarBudgetSelector implements RxViewDispatch {
 
         View monthSelectorLayout = LayoutInflater.from(context).inflate(R.layout.toolbar_calendar, null);
 
-        monthSelector = (TextView) monthSelectorLayout.findViewById(R.id.month_selector);
+        monthSelector = monthSelectorLayout.findViewById(R.id.month_selector);
         monthSelector.setText(context.getString(R.string.budget));
 
         monthSelector.setOnClickListener(view -> {

@@ -43,12 +43,12 @@ public class CopyBudget {
         parent.addView(copyBudget, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Views are looked up through parent, not the inflated layout. These ids must therefore be
         // unique within parent, or an earlier match is returned.
-        TextView lastMonth = (TextView) parent.findViewById(R.id.phone_last_month);
-        TextView thisMonth = (TextView) parent.findViewById(R.id.phone_this_month);
-        TextView heyThere = (TextView) parent.findViewById(R.id.hey_there);
-        final Button copyBudgetButton = (Button) parent.findViewById(R.id.create_budget);
-        TextView wellCopy = (TextView) parent.findViewById(R.id.well_copy_last_month);
-        final ProgressBar progress = (ProgressBar) parent.findViewById(R.id.progress);
+        TextView lastMonth = parent.findViewById(R.id.phone_last_month);
+        TextView thisMonth = parent.findViewById(R.id.phone_this_month);
+        TextView heyThere = parent.findViewById(R.id.hey_there);
+        final Button copyBudgetButton = parent.findViewById(R.id.create_budget);
+        TextView wellCopy = parent.findViewById(R.id.well_copy_last_month);
+        final ProgressBar progress = parent.findViewById(R.id.progress);
 
         String format = context.getString(R.string.need_a_budget_for_x);
         String createFormat = context.getString(R.string.create_x_budget);

@@ -40,9 +40,9 @@ public class CreateBudget {
         parent.addView(createBudget, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Lookups go through parent, so these ids must be unique within it.
-        TextView month = (TextView) parent.findViewById(R.id.month_on_phone);
-        final Button createBudgetButton = (Button) parent.findViewById(R.id.create_budget);
-        final ProgressBar progress = (ProgressBar) parent.findViewById(R.id.progress);
+        TextView month = parent.findViewById(R.id.month_on_phone);
+        final Button createBudgetButton = parent.findViewById(R.id.create_budget);
+        final ProgressBar progress = parent.findViewById(R.id.progress);
 
         String createFormat = context.getString(R.string.create_x_budget);
         String shortDate = dateFormatter.getAbbreviatedMonthName(date);

@@ -102,7 +102,7 @@ public class FidoFormBuilder {
     private static void addFidoTextField(FidoFormValidator validator, FidoTextField field, Context context, LinearLayout layout, Listener listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout textLayout = (RelativeLayout) inflater.inflate(R.layout.form_row_text, null);
-        TextInputLayout textLabelLayout = (TextInputLayout) textLayout.findViewById(R.id.text_label);
+        TextInputLayout textLabelLayout = textLayout.findViewById(R.id.text_label);
         textLabelLayout.setHint(field.getTitle());
         EditText editText = textLayout.findViewById(R.id.text);
         setupEditTextFieldListener(editText, listener);
@@ -116,7 +116,7 @@ public class FidoFormBuilder {
     private static void addMaskedFormField(FidoFormValidator validator, FidoTextField field, Context context, LinearLayout layout, Listener listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout textLayout = (RelativeLayout) inflater.inflate(R.layout.form_row_password, null);
-        TextInputLayout passwordLabelLayout = (TextInputLayout) textLayout.findViewById(R.id.password_label);
+        TextInputLayout passwordLabelLayout = textLayout.findViewById(R.id.password_label);
         passwordLabelLayout.setHint(field.getTitle());
         EditText editText = textLayout.findViewById(R.id.password);
         setupEditTextFieldListener(editText, listener);
@@ -128,7 +128,7 @@ public class FidoFormBuilder {
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout spinnerLayout = (LinearLayout) inflater.inflate(R.layout.financial_institution_connection_spinner, null);
 
-        TextView spinnerLabel = (TextView) spinnerLayout.findViewById(R.id.spinner_label);
+        TextView spinnerLabel = spinnerLayout.findViewById(R.id.spinner_label);
         spinnerLabel.setText(field.getTitle());
 
         Spinner spinner = spinnerLayout.findViewById(R.id.spinner);
@@ -197,7 +197,7 @@ public class FidoFormBuilder {
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout checkboxLayout = (LinearLayout) inflater.inflate(R.layout.financial_institution_connection_checkbox, null);
 
-        TextView checkBoxLabel = (TextView) checkboxLayout.findViewById(R.id.checkbox_label);
+        TextView checkBoxLabel = checkboxLayout.findViewById(R.id.checkbox_label);
         checkBoxLabel.setText(fieldOption.getTitle());
 
         AppCompatCheckBox checkbox = checkboxLayout.findViewById(R.id.checkbox);
@@ -226,14 +226,14 @@ public class FidoFormBuilder {
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout imageCheckboxLayout = (LinearLayout) inflater.inflate(R.layout.financial_institution_connection_option_image, null);
 
-        TextView imageLabel = (TextView) imageCheckboxLayout.findViewById(R.id.image_label);
+        TextView imageLabel = imageCheckboxLayout.findViewById(R.id.image_label);
         imageLabel.setText(fieldOption.getTitle());
 
-        ImageView image = (ImageView) imageCheckboxLayout.findViewById(R.id.image);
+        ImageView image = imageCheckboxLayout.findViewById(R.id.image);
         loadImageIntoImageView(fieldOption.getHref(), context, image);
 
 
-        AppCompatCheckBox checkbox = (AppCompatCheckBox) imageCheckboxLayout.findViewById(R.id.checkbox);
+        AppCompatCheckBox checkbox = imageCheckboxLayout.findViewById(R.id.checkbox);
 
         if (minSelectable == 1 && maxSelectable == 1) {
             setupSingleOptionCheckBoxListener(checkbox, listener, checkboxes);
@@ -280,7 +280,7 @@ public class FidoFormBuilder {
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout imageCheckboxLayout = (LinearLayout) inflater.inflate(R.layout.financial_institution_connection_image, null);
 
-        ImageView image = (ImageView) imageCheckboxLayout.findViewById(R.id.image);
+        ImageView image = imageCheckboxLayout.findViewById(R.id.image);
         loadImageIntoImageView(field.getHref(), context, image);
 
 

@@ -70,7 +70,7 @@ public abstract class BlueFormBaseActivity extends FormBaseActivity {
 
         WindowUtils.drawBlueGreenGradientBackground(this, getWindow());
 
-        RelativeLayout container = (RelativeLayout) findViewById(R.id.base_activity_container);
+        RelativeLayout container = findViewById(R.id.base_activity_container);
 
         // The overlay starts hidden and fills the container. It is added before the action
         // container, so the action container is drawn above it.

@@ -54,12 +54,12 @@ public abstract class FormBaseActivity extends BaseActivity
 
         WindowUtils.setDarkNavigationBarColor(this);
 
-        LinearLayout formField = (LinearLayout)findViewById(R.id.form_container);
+        LinearLayout formField = findViewById(R.id.form_container);
         // Subclasses add their fields here. setupSoftKeyboardActions below depends on formFields
         // already being filled.
         chooseFormFields(formField);
 
-        LinearLayout contentContainer = (LinearLayout)findViewById(R.id.content);
+        LinearLayout contentContainer = findViewById(R.id.content);
         defineViewBeneathForm(contentContainer);
         contentContainer.invalidate();
 
@@ -180,7 +180,7 @@ public abstract class FormBaseActivity extends BaseActivity
     }
 
     protected void setHeader(String header) {
-        TextView textField = (TextView) findViewById(R.id.header);
+        TextView textField = findViewById(R.id.header);
         textField.setVisibility(View.VISIBLE);
         textField.setText(header);
     }

@@ -44,7 +44,7 @@ public abstract class GreenFormBaseActivity extends FormBaseActivity {
                     view.setEnabled(false);
                     // submit and progressBar are set only in this callback. The loading and
                     // validity methods below rely on it having run.
-                    progressBar = (ProgressBar) view.findViewById(R.id.progress_action);
+                    progressBar = view.findViewById(R.id.progress_action);
                     submit = (LinearLayout) view;
         }));
     }

@@ -76,8 +76,8 @@ public class BankChooserActivity extends BaseActivity
                 ),
                 new ToolbarFactory.ToolbarItem(R.layout.toolbar_item_title_subtitle, 3, view ->
                 {
-                    TextView title = (TextView) view.findViewById(R.id.toolbar_title);
-                    TextView subtitle = (TextView) view.findViewById(R.id.toolbar_subtitle);
+                    TextView title = view.findViewById(R.id.toolbar_title);
+                    TextView subtitle = view.findViewById(R.id.toolbar_subtitle);
                     title.setText(getString(R.string.request_help));
                     subtitle.setText(getString(R.string.bank_connections));
                 })

@@ -73,7 +73,7 @@ public class BlankBankRequestHelpActivity extends RequestHelpActivity
         // Index 1 places the form directly after the first child of root.
         root.addView(view, 1);
 
-        bankName = (EditText) view.findViewById(R.id.bank_name);
+        bankName = view.findViewById(R.id.bank_name);
         bankName.addTextChangedListener(new TextWatcher()
         {
             @Override
@@ -91,7 +91,7 @@ public class BlankBankRequestHelpActivity extends RequestHelpActivity
             }
         });
 
-        bankWebsiteAddress = (EditText) view.findViewById(R.id.bank_website_address);
+        bankWebsiteAddress = view.findViewById(R.id.bank_website_address);
         bankWebsiteAddress.addTextChangedListener(new TextWatcher()
         {
             @Override

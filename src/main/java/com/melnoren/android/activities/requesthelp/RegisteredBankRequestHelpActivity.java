@@ -63,8 +63,8 @@ public class RegisteredBankRequestHelpActivity extends RequestHelpActivity
         // Index 1 places the info view directly after the first child of root.
         root.addView(bankInfoView, 1);
 
-        TextView bankName = (TextView) bankInfoView.findViewById(R.id.bank_name);
-        TextView bankId = (TextView) bankInfoView.findViewById(R.id.bank_id);
+        TextView bankName = bankInfoView.findViewById(R.id.bank_name);
+        TextView bankId = bankInfoView.findViewById(R.id.bank_id);
 
         bankName.setText(registration.getInstitution().getName());
         // The id_x string must take one string format argument for the registration id.

@@ -139,14 +139,14 @@ public class RequestHelpActivity extends BaseActivity {
         new ToolbarFactory.ToolbarItem(R.layout.toolbar_item_back, 3, view -> {
           view.setOnClickListener(view1 -> onBackPressed());
         }), new ToolbarFactory.ToolbarItem(R.layout.toolbar_item_title_subtitle, 3, view -> {
-          TextView title = (TextView) view.findViewById(R.id.toolbar_title);
-          TextView subtitle = (TextView) view.findViewById(R.id.toolbar_subtitle);
+          TextView title = view.findViewById(R.id.toolbar_title);
+          TextView subtitle = view.findViewById(R.id.toolbar_subtitle);
 
           title.setText(getString(R.string.request_help));
           subtitle.setText(subject);
         }), new ToolbarFactory.ToolbarItem(R.layout.toolbar_item_plane, 5, view -> {
           LinearLayout layout = (LinearLayout) view;
-          submit = (ImageView) layout.findViewById(R.id.submit);
+          submit = layout.findViewById(R.id.submit);
           // Sending stays off until the message has non-blank text.
           submit.setEnabled(false);
           submit.setOnClickListener(view1 -> {
@@ -155,7 +155,7 @@ public class RequestHelpActivity extends BaseActivity {
             loadingStart();
             submitButtonWasClicked();
           });
-          progressBar = (ProgressBar) layout.findViewById(R.id.progress);
+          progressBar = layout.findViewById(R.id.progress);
           progressBar.setVisibility(View.GONE);
         }));
   }
