@@ -40,14 +40,12 @@ public class FakeNetworkManager implements INetworkManager {
         // is inside this method, even when it throws.
         activeRequestCount.incrementAndGet();
         try {
-            synchronized (this) {
-                urlsRequested.add(request.getUri());
-            }
             FakeRequest fakeRequest = new FakeRequest(request.getMethod(), request.getUri());
             logger.debug("Requested URI: {} {}", fakeRequest.method, fakeRequest.uri);
 
             Response response;
             synchronized (this) {
+                urlsRequested.add(request.getUri());
                 // Lookup order: queued one-time responses come first, then responses set with
                 // setResponse, then the builder defaults.
                 if (singleTimeResponses.containsKey(fakeRequest)) {
