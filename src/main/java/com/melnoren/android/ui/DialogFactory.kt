@@ -136,7 +136,7 @@ class DialogFactory @Inject constructor(
     fun salesForceDebugEmailDialog(
             context: Context,
             editTextEntry: String,
-            setDebugEmail: () -> Unit): AlertDialog {
+            setDebugEmail: (String) -> Unit): AlertDialog {
         return dialogBuilderPopup(context) {
             val editText = EditText(context)
             editText.setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -145,9 +145,8 @@ class DialogFactory @Inject constructor(
             setView(editText)
             setTitle("Set Salesforce Debug Email")
             setPositiveButton(R.string.ok) { dialog, _ ->
-                setDebugEmail()
-                // cancel() also fires any OnCancelListener, unlike dismiss(). The callback gets no
-                // argument, so it receives none of the typed text.
+                setDebugEmail(editText.text.toString())
+                // cancel() also fires any OnCancelListener, unlike dismiss().
                 dialog.cancel()
             }
             setNegativeButton(R.string.cancel) { dialog, _ ->

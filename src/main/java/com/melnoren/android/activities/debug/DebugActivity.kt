@@ -267,8 +267,8 @@ class DebugActivity : BaseActivity() {
     private fun setSalesforceDebugEmailListener() {
         val prefillEmail = DebugUtils.getSalesforceDebugEmail(this, authManager)
         // The dialog is prefilled with the email currently returned by DebugUtils.
-        dialogFactory.salesForceDebugEmailDialog(this, prefillEmail) {
-            DebugUtils.setSalesforceDebugEmail(this, prefillEmail)
+        dialogFactory.salesForceDebugEmailDialog(this, prefillEmail) { email ->
+            DebugUtils.setSalesforceDebugEmail(this, email)
         }.show()
     }
 

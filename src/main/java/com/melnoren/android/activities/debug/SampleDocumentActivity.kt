@@ -91,11 +91,10 @@ class SampleDocumentActivity : AppCompatActivity(), RxViewDispatch by DefaultRxV
         change.rxAction.type.startsWith(String.format("load_document_%s", "")) -> updateDocumentValues()
       }
 
-      // A save and a failed save both re-read the stored document. Only a failed load shows the
-      // failure status.
+      // A save re-reads the stored document; a failed save keeps the edits and shows its status.
       when (change.rxAction.type) {
         "save_document" -> updateDocumentValues()
-        "error_save_document" -> updateDocumentValues()
+        "error_save_document" -> setStatus(R.string.document_failed_to_save)
         "error_load_document" -> documentFailedToLoad()
       }
     }

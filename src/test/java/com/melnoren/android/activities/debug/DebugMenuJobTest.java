@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The debug menu, started by intent, and the screens it opens, against the API stand-in. */
@@ -69,9 +71,16 @@ public class DebugMenuJobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The text field of the latest dialog. */
+    private static EditText dialogField() {
+        List<EditText> fields = new ArrayList<>();
+        AppHost.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, fields);
+        return fields.get(0);
+    }
+
     @Test
     public void debugMenuSetsEnvironmentFeaturesAndOpensItsScreens() throws Exception {
-        AppHost.signInNewUser("Deb");
+        String email = AppHost.signInNewUser("Deb");
         // the app starts from the launcher as usual, then the debug menu is opened by intent
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -83,6 +92,16 @@ public class DebugMenuJobTest {
         AlertDialog environments = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(environments).clickOnItem(0);
         assertTrue(!environments.isShowing() && screen(debug).contains("Environment, Local"));
+
+        // the Salesforce debug email typed in its dialog is the one the dialog offers next time
+        row(debug, "Salesforce debug email").performClick();
+        dialogField().setText("tickets@example.com");
+        Dialog emailDialog = ShadowDialog.getLatestDialog();
+        emailDialog.findViewById(android.R.id.button1).performClick();
+        idleUntil(() -> !emailDialog.isShowing());
+        row(debug, "Salesforce debug email").performClick();
+        assertEquals("tickets@example.com", dialogField().getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // a feature switched on in the toggles screen counts on the menu when it comes back
         boolean had = debug.featureStore.has(Feature.DEBUG_FEATURE);
@@ -122,6 +141,12 @@ public class DebugMenuJobTest {
         values.setText("");
         document.findViewById(R.id.load_document).performClick();
         idleUntil(() -> values.getText().toString().equals("rent\nfood"));
+        // a save the server refuses (the session has ended) keeps the edits and says so
+        values.setText("rent\nfood\nfuel");
+        AppHost.server().expireSessions(email, true);
+        document.findViewById(R.id.save_document).performClick();
+        idleUntil(() -> status.getText().toString().equals(document.getString(R.string.document_failed_to_save)));
+        assertEquals("rent\nfood\nfuel", values.getText().toString());
 
         // the example celebration's footer leads to its target screen
         row(debug, "Example celebration screen (footer)").performClick();
